@@ -1,0 +1,24 @@
+package app.di;
+
+import android.app.Application;
+
+import com.obnenor.expense.ExpenseApplication;
+
+public abstract class ExpenseApplicationBase extends Application implements t.a.b.b {
+    public final t.a.a.b.c.c_2 componentManager = new t.a.a.b.c.c_2(new t.a.a.b.c.d() { });
+
+    @Override
+    public final Object f() {
+        return componentManager.f();
+    }
+
+    /**
+     * The component must implement ApplicationInitializer. Initialization runs before
+     * super.onCreate.
+     */
+    @Override
+    public void onCreate() {
+        ((ApplicationInitializer) componentManager.f()).initialize((ExpenseApplication) this);
+        super.onCreate();
+    }
+}

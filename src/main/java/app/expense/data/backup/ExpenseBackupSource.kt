@@ -1,0 +1,21 @@
+package app.expense.data.backup
+
+import app.backup.BackupStore
+import app.expense.dao.ExpenseEntity
+import app.expense.data.ExpenseRepository
+import shared.result.ResultHelpers
+
+/**
+ * Adapts the expense repository to the backup store so sheets can save and restore expenses.
+ */
+class ExpenseBackupSource(
+    private val repo: ExpenseRepository
+) : BackupStore<ExpenseEntity> {
+    override suspend fun save(expenses: List<ExpenseEntity>) {
+        repo.insertAll(expenses)
+    }
+    override suspend fun load(): List<ExpenseEntity> {
+        return ResultHelpers.getData(repo.getAll())
+    }
+
+}

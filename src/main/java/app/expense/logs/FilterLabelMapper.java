@@ -1,0 +1,35 @@
+package app.expense.logs;
+
+import com.app.event.MutableLiveEvent;
+import com.app.expense.domain.filter.DateRange;
+import com.app.expense.ui.common.filter.FilterConstraint;
+import com.obnenor.expense.ui.expenselogs.ExpenseViewModel;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Turns each FilterConstraint into a label event. The label is the formatted date range, then " .
+ * ", then the sorting value.
+ */
+public final class FilterLabelMapper<I, O> implements s.c.a.c.a {
+    public final ExpenseViewModel viewModel;
+
+    public FilterLabelMapper(ExpenseViewModel expenseViewModel) {
+        this.viewModel = expenseViewModel;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        FilterConstraint filterConstraint = (FilterConstraint) obj;
+        ExpenseViewModel expenseViewModel = this.viewModel;
+        Intrinsics.checkNotNullExpressionValue(filterConstraint, "it");
+        Objects.requireNonNull(expenseViewModel);
+        DateRange dateRange = filterConstraint.dateRange;
+        // Start and end are unboxed to long before formatting, so the range must hold numeric
+        // values.
+        MutableLiveEvent<String> label = new MutableLiveEvent<>(c.c.a.a.a.i(expenseViewModel.rangeFormatter.format(((Number) dateRange.getStart()).longValue(), ((Number) dateRange.getEnd()).longValue()), " . ").append(filterConstraint.sorting).toString());
+        return label;
+    }
+}

@@ -1,0 +1,44 @@
+package app.expense.logs;
+
+import com.app.expense.ui.common.confirm.ConfirmDialog;
+import com.app.expense.ui.common.info.ConfirmInfo;
+import com.obnenor.expense.ui.expenselogs.ExpenseFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shows a confirm dialog with results routed to DefaultPickerResultListener. Any earlier picker
+ * dialog gets w0() and is replaced in pickerDialog.
+ */
+public final class ShowDefaultPickerHandler extends Lambda implements Function1 {
+    public final ExpenseFragment fragment;
+
+    public ShowDefaultPickerHandler(ExpenseFragment expenseFragment) {
+        super(1);
+        this.fragment = expenseFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((Unit) obj, "it");
+        ExpenseFragment expenseFragment = this.fragment;
+        c.d.a.a.g.d previousDialog = expenseFragment.pickerDialog;
+        if (previousDialog != null) {
+            previousDialog.w0();
+        }
+        ConfirmDialog dialog = new ConfirmDialog();
+        dialog.listener = new DefaultPickerResultListener(expenseFragment);
+        expenseFragment.pickerDialog = dialog;
+        ConfirmDialog currentDialog = expenseFragment.pickerDialog;
+        if (currentDialog != null) {
+            s.l.b.r manager = expenseFragment.h();
+            Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
+            // The count in ConfirmInfo is always fixed at 1 here, independent of the selection.
+            currentDialog.showDialog(manager, new ConfirmInfo(1, null));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.expense.logs;
+
+import com.app.expense.ui.common.confirm.ConfirmDialog;
+import com.app.expense.ui.common.info.ConfirmInfo;
+import com.obnenor.expense.ui.expenselogs.ExpenseFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shows a confirm dialog for the given count. Any earlier picker dialog gets w0() first and is
+ * then replaced in pickerDialog, so only one is tracked.
+ */
+public final class ShowPickerDialogHandler extends Lambda implements Function1 {
+    public final ExpenseFragment fragment;
+
+    public ShowPickerDialogHandler(ExpenseFragment expenseFragment) {
+        super(1);
+        this.fragment = expenseFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        int intValue = ((Number) obj).intValue();
+        ExpenseFragment expenseFragment = this.fragment;
+        c.d.a.a.g.d previousDialog = expenseFragment.pickerDialog;
+        if (previousDialog != null) {
+            previousDialog.w0();
+        }
+        ConfirmDialog dialog = new ConfirmDialog();
+        dialog.listener = new PickerResultListener(expenseFragment);
+        expenseFragment.pickerDialog = dialog;
+        ConfirmDialog currentDialog = expenseFragment.pickerDialog;
+        if (currentDialog != null) {
+            s.l.b.r manager = expenseFragment.h();
+            Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
+            // The count goes into ConfirmInfo. The dialog is shown on the child fragment manager,
+            // and results go to PickerResultListener.
+            currentDialog.showDialog(manager, new ConfirmInfo(intValue, null));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package app.expense.logs
+
+import com.obnenor.expense.ui.expenselogs.ExpenseViewModel
+
+suspend fun ExpenseViewModel.singleDeleteConfirmed(position: Int) {
+    // The pending position is cleared only after the delete returns.
+    repository.deleteOne(position)
+    pendingDeletePosition = null
+}

@@ -1,0 +1,26 @@
+package app.home;
+
+import android.view.View;
+
+import com.obnenor.expense.ui.home.HomeFragment;
+
+import app.main.expense.ui.NavBaseFragment;
+import app.main.expense.ui.NavigationListener;
+
+public final class AddExpenseClickListener implements View.OnClickListener {
+  public final HomeFragment fragment;
+
+  public AddExpenseClickListener(HomeFragment homeFragment) {
+    this.fragment = homeFragment;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    NavBaseFragment base = this.fragment;
+    // Read at click time, so it may be set after this listener is created.
+    NavigationListener listener = base.navigationListener;
+    w.r.c.k.c(listener);
+    // This click only locks the drawer.
+    listener.lockDrawer();
+  }
+}

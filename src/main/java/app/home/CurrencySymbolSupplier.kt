@@ -1,0 +1,11 @@
+package app.home
+
+/**
+ * Returns the value captured at construction on every call.
+ */
+class CurrencySymbolSupplier(private val value: String) : Supplier<String> {
+
+    override fun get(): String {
+        return value
+    }
+}

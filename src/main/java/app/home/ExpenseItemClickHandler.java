@@ -1,0 +1,30 @@
+package app.home;
+
+import com.obnenor.expense.ui.home.HomeFragment;
+import com.obnenor.expense.ui.home.HomeViewModel;
+
+import app.main.expense.ui.common.ExpenseUiModel;
+
+/**
+ * Click callback for an expense row; hands the item to the view model for the detail view.
+ */
+public final class ExpenseItemClickHandler extends w.r.c.l implements w.r.b.l {
+  public final HomeListSetup owner;
+
+  public ExpenseItemClickHandler(HomeListSetup setup) {
+    super(1);
+    this.owner = setup;
+  }
+
+  @Override
+  public Object n(Object obj) {
+    ExpenseUiModel item = (ExpenseUiModel) obj;
+    w.r.c.k.e(item, "it");
+    HomeFragment fragment = this.owner.this$0;
+    // The view model is looked up at click time from the fragment that owns the list setup.
+    HomeViewModel model = fragment.getViewModel();
+    // Loads the selected item for the detail view on a background dispatcher
+    c.d.a.a.a.b0(s.h.b.f.C(model), x.a.m0.b_4, null, new SelectItemForDetailTask(model, item, null), 2, null);
+    return w.m.a;
+  }
+}

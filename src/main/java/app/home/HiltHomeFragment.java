@@ -1,0 +1,78 @@
+package app.home;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.obnenor.expense.ui.home.HomeFragment;
+
+import app.main.expense.ui.NavBaseFragment;
+
+/**
+ * Subclasses must be HomeFragment, because injection casts this to it.
+ */
+public abstract class HiltHomeFragment extends NavBaseFragment implements t.a.b.b {
+  public ContextWrapper contextWrapper;
+  public volatile t.a.a.b.c.e componentManager;
+  public final Object componentLock = new Object();
+
+  @Override
+  public void I(Activity activity) {
+    G = true;
+    ContextWrapper contextWrapper = this.contextWrapper;
+    // Passes on first attach, or when the Activity matches the one already wrapped.
+    c.d.a.a.a.m(contextWrapper == null || t.a.a.b.c.e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    injectIfNecessary();
+  }
+
+  @Override
+  public LayoutInflater T(Bundle bundle) {
+    LayoutInflater p = p();
+    return LayoutInflater.from(new t.a.a.b.c.f(p, this));
+  }
+
+  @Override
+  public final Object f() {
+    // Double-checked creation: the volatile field plus componentLock give one component manager
+    // per fragment.
+    if (this.componentManager == null) {
+      synchronized (this.componentLock) {
+        if (this.componentManager == null) {
+          this.componentManager = new t.a.a.b.c.e(this);
+        }
+      }
+    }
+    return this.componentManager.f();
+  }
+
+  public final void injectIfNecessary() {
+    // A non-null wrapper marks injection as done, so running both attach callbacks injects only
+    // once.
+    if (this.contextWrapper == null) {
+      // Calls super.i() because this class's i() returns the wrapper, which is still null here.
+      Context context = super.i();
+      this.contextWrapper = new t.a.a.b.c.f(context, this);
+      ((HomeFragmentInjector) f()).injectHomeFragment((HomeFragment) this);
+    }
+  }
+
+  @Override
+  public void J(Context context) {
+    super.J(context);
+    injectIfNecessary();
+  }
+
+  @Override
+  public Context i() {
+    // Null until the first attach.
+    return this.contextWrapper;
+  }
+
+  @Override
+  public s.o.r0.b r() {
+    s.o.r0.b factory = c.d.a.a.a.M(this);
+    return factory != null ? factory : super.r();
+  }
+}

@@ -1,0 +1,41 @@
+package app.home
+
+import app.common.FlowResult
+import com.app.expense.ui.expenselogs.ExpenseLogItem
+import com.app.utils.Event
+import com.obnenor.expense.ui.home.HomeViewModel
+import kotlinx.coroutines.flow.first
+
+class SelectItemForDetailJob(
+    private val viewModel: HomeViewModel,
+    private val item: ExpenseLogItem
+) {
+
+    suspend operator fun invoke() {
+        // Only the first emission is used; if it is Loading or Error, nothing is posted.
+        val result = viewModel.repo
+            .get(item.expenseId)
+            .first()
+
+        when (result) {
+            is FlowResult.Loading -> Unit
+            is FlowResult.Error -> Unit
+            is FlowResult.Success -> {
+                val current = viewModel.currencySymbol
+                    .value ?: ""
+                // The mapper uses the symbol read at selection time, so later symbol changes don't
+                // alter this detail.
+                val targetCurrency = viewModel.expenseDetailMapperFactory
+                    .get(CurrencySymbolSupplier(current))
+
+                val expenseToShow = targetCurrency
+                    .convert(result.data)
+
+                s.b0.q.l(
+                    viewModel.detailData,
+                    Event(expenseToShow)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.home;
+
+/**
+ * Supplies a fixed string; get returns the constructor value.
+ */
+public final class StringSupplier implements ValueProvider {
+  public final String value;
+
+  public StringSupplier(String str) {
+    this.value = str;
+  }
+
+  @Override
+  public Object get() {
+    return this.value;
+  }
+}

@@ -1,0 +1,71 @@
+package app.home;
+
+import com.obnenor.expense.ui.home.HomeViewModel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import app.expense.dao.ExpenseEntity;
+import app.main.expense.model.Result;
+import app.main.expense.ui.common.ExpenseUiModel;
+import app.main.lifecycle.StateLiveData;
+import app.main.mapper.core.Mapper;
+
+/**
+ * Joins the recent-expenses result with the period text and pushes mapped UI models into
+ * recentData.
+ */
+@w.p.j.a.e(c = "com.obnenor.expense.ui.home.HomeViewModel$observeWeekExpenses$2", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
+public final class WeekExpenseCollector extends w.p.j.a.h implements w.r.b.q {
+  public Object recent;
+  public Object period;
+  public final HomeViewModel viewModel;
+
+  public WeekExpenseCollector(HomeViewModel viewModel, w.p.d continuation) {
+    super(3, continuation);
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public final Object k(Object recentValue, Object periodValue, Object continuationValue) {
+    Result recent = (Result) recentValue;
+    String period = (String) periodValue;
+    w.p.d continuation = (w.p.d) continuationValue;
+    w.r.c.k.e(recent, "recent");
+    w.r.c.k.e(continuation, "continuation");
+    // A new instance per call keeps both inputs tied to this call.
+    WeekExpenseCollector collector = new WeekExpenseCollector(this.viewModel, continuation);
+    collector.recent = recent;
+    collector.period = period;
+    return collector.h(w.m.a);
+  }
+
+  @Override
+  public final Object h(Object obj) {
+    w.m unit = w.m.a;
+    c.d.a.a.a.x0(obj);
+    Result recentResult = (Result) this.recent;
+    String period = (String) this.period;
+    // Only a Success is mapped; any other result, or a Success with null data, leaves recentData
+    // as it was.
+    Result.Success success = (Result.Success) (!(recentResult instanceof Result.Success) ? null : recentResult);
+    if (success != null) {
+      Iterable expenses = (List) success.data;
+      if (expenses == null) {
+        return unit;
+      }
+
+      // The mapper is built per call, so the models use the period passed with this call.
+      Mapper<ExpenseEntity, ExpenseUiModel> mapper = this.viewModel.mapperFactory.createMapper(new StringSupplier(period));
+      StateLiveData recentData = this.viewModel.recentData;
+      Collection collection = new ArrayList(w.n.g.d(expenses, 10));
+      // One model per expense, in the list's order.
+      for (ExpenseEntity item : (Iterable<ExpenseEntity>) expenses) {
+        collection.add(mapper.map(item));
+      }
+      s.b0.q.l(recentData, collection);
+    }
+    return unit;
+  }
+}

@@ -1,0 +1,9 @@
+package app.settings.work
+
+import com.obnenor.expense.ui.settings.SettingsViewModel
+import app.common.Event
+
+internal suspend fun SettingsViewModel.chooseTheme() {
+    // The stored theme mode is read as an Int and shared through currencyEvent.
+    currencyEvent.share(Event(settingsRepo.getThemeMode().get<Int>()))
+}

@@ -1,0 +1,23 @@
+package app.settings.work;
+
+import app.onboarding.async.CurrencyUiModel;
+
+import com.obnenor.expense.ui.onboarding.ChooseCurrencyViewModel;
+
+public final class CurrencySelectFunction extends w.r.c.j implements w.r.b.l {
+    /**
+     * Bound to selectCurrency on the given view model. The name and signature strings passed to
+     * super must match that method.
+     */
+    public CurrencySelectFunction(ChooseCurrencyViewModel chooseCurrencyViewModel) {
+        super(1, chooseCurrencyViewModel, ChooseCurrencyViewModel.class, "selectCurrency", "selectCurrency(Lcom/obnenor/expense/ui/onboarding/CurrencyUiModel;)V", 0);
+    }
+
+    @Override
+    public Object n(Object value) {
+        CurrencyUiModel currencyUiModel = (CurrencyUiModel) value;
+        w.r.c.k.e(currencyUiModel, "p1");
+        ((ChooseCurrencyViewModel) this.g).selectCurrency(currencyUiModel);
+        return w.m.a;
+    }
+}

@@ -1,0 +1,9 @@
+package app.settings.work
+
+import com.obnenor.expense.ui.settings.SettingsViewModel
+
+internal suspend fun SettingsViewModel.setThemeMode(themeMode: Int) {
+    settingsRepo.setThemeMode(themeMode)
+    // Observers are notified only after setThemeMode has completed.
+    updateEvent.share(eventUnit())
+}

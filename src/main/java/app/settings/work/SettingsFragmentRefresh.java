@@ -1,0 +1,20 @@
+package app.settings.work;
+
+import com.obnenor.expense.ui.settings.SettingsFragment;
+
+public final class SettingsFragmentRefresh extends w.r.c.l implements w.r.b.l {
+    public final SettingsFragment fragment;
+
+    @Override
+    public Object n(Object unit) {
+        // The unit value carries no data. It only triggers the call on the fragment.
+        w.r.c.k.e((w.m) unit, "it");
+        s.b0.q.r(this.fragment);
+        return w.m.a;
+    }
+
+    public SettingsFragmentRefresh(SettingsFragment settingsFragment) {
+        super(1);
+        this.fragment = settingsFragment;
+    }
+}

@@ -1,0 +1,95 @@
+package app.ui;
+
+import android.os.Bundle;
+
+import androidx.navigation.NavController;
+
+import com.obnenor.expense.R;
+import com.obnenor.expense.ui.MainActivity;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+
+import java.util.Objects;
+
+import s.q.t_2;
+
+import w.r.b.a;
+
+public final class NavDestinationListener implements NavController.b {
+
+    public final MainActivity activity;
+
+    public NavDestinationListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void a(NavController navController, s.q.n navDestination, Bundle bundle) {
+        w.r.c.k.e(navController, "<anonymous parameter 0>");
+        w.r.c.k.e(navDestination, "dest");
+        // The drawer is usable only on top-level destinations. Lock mode 0 unlocks it and 1 locks
+        // it closed.
+        if (MainActivity.topLevelDestinations.contains(navDestination.h)) {
+            MainActivity.getBinding(this.activity).drawerLayout.setDrawerLockMode(0);
+        } else {
+            MainActivity.getBinding(this.activity).drawerLayout.setDrawerLockMode(1);
+        }
+        int itemId = navDestination.h;
+        // Home sets the entry action and the add-button callback. Any other destination only hides
+        // loading.
+        if (itemId == R.id.dest_home) {
+
+            // Opens the entry screen with backNavOptions, and throws if the controller or those
+            // options are unset.
+            final class ShowEntryAction extends w.r.c.l implements a {
+
+                ShowEntryAction() {
+                    super(0);
+                }
+
+                @Override
+                public Object c() {
+                    MainActivity mainActivity = NavDestinationListener.this.activity;
+                    NavController navController = mainActivity.navController;
+                    if (navController != null) {
+                        t_2 entryNavOptions = mainActivity.backNavOptions;
+                        if (entryNavOptions != null) {
+                            navController.f(R.id.dest_expense_entry, null, entryNavOptions);
+                            return w.m.a;
+                        }
+                        w.r.c.k.j("entryNavOption");
+                        throw null;
+                    }
+                    w.r.c.k.j("navController");
+                    throw null;
+                }
+            }
+
+            // dismissAction and fabHideCallback are replaced every time home is reached.
+            this.activity.dismissAction = new ShowEntryAction();
+            MainActivity mainActivity = this.activity;
+            Objects.requireNonNull(mainActivity);
+            mainActivity.fabHideCallback = new RefreshAction(mainActivity);
+            BaseTransientBottomBar snackbar = mainActivity.snackbar;
+            Boolean bool = null;
+            if (snackbar != null) {
+                c.d.a.a.y.o manager = c.d.a.a.y.o.b();
+                c.d.a.a.y.o.b managerCallback = snackbar.m_2;
+                synchronized (manager.a) {
+                    bool = manager.c(managerCallback);
+                }
+            }
+            // Only a TRUE result from the check, made while holding manager.a, launches
+            // AddButtonTask. A null result (no snackbar) or false runs fabHideCallback at once.
+            if (w.r.c.k.a(bool, Boolean.TRUE)) {
+                c.d.a.a.a.b0(s.o.l.b(mainActivity), null, null, new AddButtonTask(mainActivity, null), 3, null);
+            } else {
+                a<w.m> fabHideCallback = mainActivity.fabHideCallback;
+                if (fabHideCallback != null) {
+                    fabHideCallback.c();
+                }
+            }
+        } else {
+            this.activity.hideLoading();
+        }
+    }
+}

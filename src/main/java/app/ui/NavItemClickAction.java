@@ -1,0 +1,64 @@
+package app.ui;
+
+import android.view.MenuItem;
+
+import androidx.navigation.NavController;
+
+import com.obnenor.expense.R;
+import com.obnenor.expense.ui.MainActivity;
+
+import java.util.List;
+import java.util.Objects;
+
+import s.q.t_2;
+
+import w.r.b.a;
+
+/**
+ * Drawer click that is deferred and run only after the drawer has closed.
+ */
+public final class NavItemClickAction extends w.r.c.l implements a {
+    public final DrawerItemSelectedListener listener;
+    public final MenuItem menuItem;
+
+    public NavItemClickAction(DrawerItemSelectedListener navDrawerItemListener, MenuItem menuItem) {
+        super(0);
+        this.listener = navDrawerItemListener;
+        this.menuItem = menuItem;
+    }
+
+
+    @Override
+    public Object c() {
+        MainActivity mainActivity = this.listener.activity;
+        MenuItem item = this.menuItem;
+        w.r.c.k.d(item, "menuItem");
+        List<Integer> list = MainActivity.topLevelDestinations;
+        Objects.requireNonNull(mainActivity);
+        // For home, the controller's j is called first, and navigation then proceeds as it does
+        // for any other item.
+        if (item.getItemId() == R.id.dest_home) {
+            NavController controller = mainActivity.navController;
+            if (controller != null) {
+                controller.j(R.id.dest_home, false);
+            } else {
+                w.r.c.k.j("navController");
+                throw null;
+            }
+        }
+        // If navController or navOptions is null, this path ends in a throw rather than returning.
+        NavController controller2 = mainActivity.navController;
+        if (controller2 != null) {
+            int itemId = item.getItemId();
+            t_2 navOptions = mainActivity.navOptions;
+            if (navOptions != null) {
+                controller2.f(itemId, null, navOptions);
+                return w.m.a;
+            }
+            w.r.c.k.j("navOption");
+            throw null;
+        }
+        w.r.c.k.j("navController");
+        throw null;
+    }
+}

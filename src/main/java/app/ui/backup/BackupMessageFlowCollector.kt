@@ -1,0 +1,14 @@
+package app.ui.backup
+
+import com.obnenor.expense.ui.backup.BackupMessageViewModel
+import kotlinx.coroutines.flow.Flow
+
+internal class BackupMessageFlowCollector(
+  private val viewModel: BackupMessageViewModel,
+  private val flow: Flow<Message>,
+) {
+  suspend operator fun invoke() {
+    // Suspends until the flow completes; each message goes to messageHandler.
+    flow.collect(viewModel.messageHandler)
+  }
+}

@@ -1,0 +1,54 @@
+package com.obnenor.expense;
+
+import android.content.Context;
+
+import app.di.ExpenseApplicationBase;
+import app.di.LocaleContextTask;
+
+import s.b0.b;
+import s.m.b.a;
+
+import w.r.c.k;
+
+/**
+ * Application class; supplies the WorkManager configuration with the injected worker factory.
+ */
+public final class ExpenseApplication extends ExpenseApplicationBase implements b.b_2 {
+    /**
+     * Factory the WorkManager configuration uses to create workers.
+     */
+    public a workerFactory;
+
+    /**
+     * Builds the WorkManager configuration that uses {@link #workerFactory}.
+     */
+    @Override
+    public b a() {
+        b.a builder = new b.a();
+        a factory = this.workerFactory;
+        // If workerFactory was never assigned, no configuration is returned; the throw ends the
+        // method even if k.j returns.
+        if (factory == null) {
+            k.j("workerFactory");
+            throw null;
+        }
+        builder.b = factory;
+        b configuration = new b(builder);
+        k.d(configuration, "androidx.work.Configurat…ory)\n            .build()");
+        return configuration;
+    }
+
+    /**
+     * Runs {@link LocaleContextTask} to completion and attaches the context it returns.
+     */
+    @Override
+    public void attachBaseContext(Context context) {
+        // The cast requires m0 to return a Context; the task is built on the incoming context.
+        super.attachBaseContext((Context) c.d.a.a.a.m0(null, new LocaleContextTask(context, null), 1, null));
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+    }
+}

@@ -1,0 +1,217 @@
+package com.obnenor.expense.ui
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.setupWithNavController
+import com.obnenor.core.EventObserver
+import com.obnenor.expense.R
+import com.obnenor.expense.databinding.ActivMainBinding
+import com.obnenor.expense.databinding.LayoutHeaderBinding
+import com.obnenor.expense.ui.backup.BackupMessageViewModel
+import com.google.android.material.snackbar.Snackbar
+import kotlinx.coroutines.runBlocking
+import java.text.DecimalFormat
+import java.util.UUID
+
+class MainActivity : InjectableActivity(), NavigationDrawerHost,
+    MainActivityView, UuidListener {
+
+    private val mainViewModel by viewModels<MainViewModel>()
+
+    private val backupViewModel by viewModels<BackupMessageViewModel>()
+
+    /**
+     * Lazy, because resources can't be read until the base context is attached.
+     */
+    private val shortSnackDuration by lazy {
+        resources.getInteger(R.integer.duration_short_snack)
+    }
+
+    private lateinit var navController: NavController
+    private var navOptions: NavOptions? = null
+    private var pendingAction: (() -> Unit)? = null
+    private var snackbar: Snackbar? = null
+    private var fabHideCallback: (() -> Unit)? = null
+    private lateinit var binding: ActivMainBinding
+    private lateinit var headerBinding: LayoutHeaderBinding
+    private var decimalFormat: DecimalFormat? = null
+    private var dismissAction: () -> Unit = {}
+    private var backNavOptions: NavOptions? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        lifecycle.addObserver(mainViewModel)
+        // The theme is set before inflating so the inflated views resolve their attributes against
+        // it.
+        setTheme(R.style.Theme_ProExpense)
+        binding = ActivMainBinding.inflate(layoutInflater)
+        headerBinding = LayoutHeaderBinding.bind(binding.nvMain.getHeaderView(0))
+        setContentView(binding.root)
+
+        val mainHost = supportFragmentManager.findFragmentById(R.id.fc_main) as NavHostFragment
+        navController = mainHost.navController
+
+        // Single top keeps a second copy of the current destination off the back stack.
+        navOptions = NavOptions.Builder().setLaunchSingleTop(true).build()
+
+        binding.run {
+
+            fbMainAdd.run {
+                setColorFilter(s.b0.q.x(this@MainActivity, R.attr.colorOnPrimary))
+                setOnClickListener {
+                    fabHideCallback?.invoke()
+                }
+                // The FAB starts hidden. refresh() calls showAddButton to reveal it and make it
+                // clickable again.
+                hide()
+            }
+
+
+            navController.apply {
+                nvMain.setupWithNavController(this)
+                // Called after setupWithNavController, so this listener replaces the item handler
+                // that call installs. Drawer clicks go through DrawerItemSelectedListener, not the
+                // default navigation.
+                nvMain.setNavigationItemSelectedListener(DrawerItemSelectedListener(this@MainActivity))
+                drawerLayout.addDrawerListener(DrawerCloseListener(this@MainActivity))
+                addOnDestinationChangedListener(
+                    NavDestinationListener(this@MainActivity)
+                )
+            }
+
+            headerBinding.run {
+                root.setOnClickListener {
+                    drawerLayout.closeDrawer(GravityCompat.START)
+                }
+            }
+        }
+
+        backupViewModel.run {
+
+            importImportMessageEvent.observe(this@MainActivity, EventObserver(
+                ImportMessageAction(this@MainActivity)
+            ))
+        }
+    }
+
+    override fun onIdSelected(id: UUID) {
+        backupViewModel.run {
+            // The id is cached before sharing, so shareExpense sees the chosen id.
+            cacheIdSelected(id)
+            shareExpense()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Pairs with the addObserver in onCreate.
+        lifecycle.removeObserver(mainViewModel)
+        pendingAction = null
+    }
+
+    override fun onBackPressed() {
+        // An open drawer consumes the back press by closing. Only when it is closed does the
+        // default back handling run.
+        val isNavigatedUp = binding.drawerLayout.run {
+
+            if (isDrawerVisible(GravityCompat.START)) {
+
+                closeDrawer(GravityCompat.START)
+                true
+            }else false
+        }
+
+        if ( !isNavigatedUp ) {
+
+            super.onBackPressed()
+        }
+    }
+
+    override fun hideAddButton() {
+        // Dropping the callback first means a click that lands during the hide animation does
+        // nothing.
+        fabHideCallback = null
+        binding.fbMainAdd.run {
+            isClickable = false
+            hide()
+        }
+    }
+
+    fun showAddButton() {
+        binding.fbMainAdd.run {
+            isClickable = true
+            show()
+        }
+    }
+
+    override fun refresh() {
+        showAddButton()
+    }
+
+    override fun getSnackDuration(): Int = shortSnackDuration
+
+    override fun attachBaseContext(newBase: Context?) {
+        // Blocks until the configured base context is ready
+        super.attachBaseContext(runBlocking {
+            MainActivityLocaleTask(this@MainActivity, newBase).execute()
+        })
+    }
+
+    override fun navigateUpTo(upIntent: Intent): Boolean {
+        // Both are always evaluated, so the activity's own up handling runs and the NavController
+        // also navigates up. The result is true if either handled it.
+        val customNavigated = super.navigateUpTo(upIntent)
+
+        val nativeNavigated = navController.navigateUp()
+
+        return customNavigated || nativeNavigated
+    }
+
+    override fun openDrawer() {
+        binding.drawerLayout.apply {
+            openDrawer(GravityCompat.START)
+        }
+    }
+
+    override fun lockDrawer() {
+        binding.drawerLayout.apply {
+            // The drawer is closed before locking, so it can't stay locked open.
+            closeDrawer(GravityCompat.START)
+            setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+        }
+    }
+
+    override fun unlockDrawer() {
+        binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
+    }
+
+    override fun showMessage(message: String, duration: Int) {
+        snackbar = binding.clMain.run {
+            Snackbar.make(this, message, duration)
+        }.apply {
+            show()
+        }
+    }
+
+    @Suppress("MemberVisibilityCanBePrivate")
+    companion object {
+
+        @JvmField
+        val TOP_LEVEL_DESTINATIONS = listOf(
+            R.id.dest_home,
+            R.id.dest_backup,
+            R.id.dest_statistics,
+            R.id.dest_feedback,
+            R.id.dest_about,
+            R.id.dest_settings,
+            R.id.dest_expense_logs
+        )
+    }
+}

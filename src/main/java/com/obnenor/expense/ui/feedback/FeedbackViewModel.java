@@ -1,0 +1,29 @@
+package com.obnenor.expense.ui.feedback;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.work.WorkManager;
+
+import com.example.event.Event;
+import com.example.event.MutableLiveEvent;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FeedbackViewModel extends ViewModel {
+    public final WorkManager workManager;
+    public final MutableLiveEvent<Event<Unit>> mutableResult;
+    public final LiveData<Event<Unit>> result;
+
+    /**
+     * result is the same instance as mutableResult, typed as LiveData for observers. A null
+     * workManager throws at construction.
+     */
+    public FeedbackViewModel(WorkManager workManager) {
+        super();
+        Intrinsics.e(workManager, "workManager");
+        this.workManager = workManager;
+        this.mutableResult = new MutableLiveEvent<>(null, 1, null);
+        this.result = this.mutableResult;
+    }
+}

@@ -1,0 +1,76 @@
+package com.obnenor.expense.ui.settings;
+
+import androidx.lifecycle.ViewModel;
+
+import app.core.expense.ui.about.ThemeItem;
+import app.settings.work.ObserveSelectedCurrency;
+import app.settings.work.LoadSettingsCollector;
+import app.settings.work.LoadAboutCollector;
+import app.expense.data.CurrencyRepository;
+import app.expense.data.SettingsRepository;
+import app.expense.dao.Currency;
+import app.expense.dao.AboutData;
+import app.common.FlowResult;
+import app.convert.Converter;
+import app.core.mvvm.Event;
+import app.core.mvvm.MutableLiveEvent;
+
+import s.b0.q;
+import s.h.b.f;
+
+import w.m;
+import w.r.c.k;
+
+import x.a.f2.d;
+import x.a.f2.o;
+import x.a.m0;
+import x.a.z_2;
+
+/**
+ * Publishes settings screen state as events. The constructor starts three flow collections, so
+ * loading begins as soon as the view model is created, before any fragment observes.
+ */
+public final class SettingsViewModel extends ViewModel {
+   public final SettingsRepository settingsRepo;
+   public final CurrencyRepository currencyRepo;
+   public final Converter<AboutData, ThemeItem> aboutMapper;
+   public final MutableLiveEvent<String> themeNameEvent;
+   public final MutableLiveEvent<String> languageNameEvent;
+   public final MutableLiveEvent<Event<Integer>> currencyEvent;
+   public final MutableLiveEvent<Event<m>> updateEvent;
+   public final MutableLiveEvent<Boolean> darkModeState;
+   public final MutableLiveEvent<Event<ThemeItem>> aboutEvent;
+
+   public SettingsViewModel(SettingsRepository settingsRepository, CurrencyRepository currencyRepo, Converter<AboutData, ThemeItem> aboutUpdateUiDataMapper) {
+      super();
+      k.e(settingsRepository, "settingsRepository");
+      k.e(currencyRepo, "currencyRepo");
+      k.e(aboutUpdateUiDataMapper, "aboutUpdateUiDataMapper");
+      this.settingsRepo = settingsRepository;
+      this.currencyRepo = currencyRepo;
+      this.aboutMapper = aboutUpdateUiDataMapper;
+      this.themeNameEvent = new MutableLiveEvent<>(null, 1, null);
+      this.languageNameEvent = new MutableLiveEvent<>(null, 1, null);
+      this.currencyEvent = new MutableLiveEvent<>(null, 1, null);
+      this.updateEvent = new MutableLiveEvent<>(null, 1, null);
+      // darkModeState is the only event given an initial value, false. All the others use the
+      // (null, 1, null) constructor.
+      this.darkModeState = new MutableLiveEvent(false);
+      this.aboutEvent = new MutableLiveEvent<>(null, 1, null);
+      // The currency flow, the settings flow and the flow from settingsRepository.j() are each
+      // switched to the same dispatcher. Each is then launched with f.C(this), so all three are
+      // tied to this view model.
+      d<FlowResult<Currency>> currencyFlow = currencyRepo.b();
+      z_2 dispatcher = m0.b_4;
+      d currencyFlowOnDispatcher = c.d.a.a.a.x(currencyFlow, dispatcher);
+      LoadSettingsCollector currencyCollector = new LoadSettingsCollector(this, null);
+      c.d.a.a.a.c0(new o(currencyFlowOnDispatcher, currencyCollector), f.C(this));
+      d settingsFlowOnDispatcher = c.d.a.a.a.x(settingsRepository.c(), dispatcher);
+      ObserveSelectedCurrency settingsCollector = new ObserveSelectedCurrency(this, null);
+      c.d.a.a.a.c0(new o(settingsFlowOnDispatcher, settingsCollector), f.C(this));
+      // The third pipeline is built with q.k around LoadAboutCollector instead of an o wrapper. It
+      // is launched the same way as the other two.
+      c.d.a.a.a.c0(q.k(c.d.a.a.a.x(settingsRepository.j(), dispatcher), new LoadAboutCollector(this)), f.C(this));
+   }
+
+}

@@ -1,0 +1,90 @@
+package com.obnenor.expense.ui.splash;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.obnenor.event.EventObserver;
+import com.obnenor.expense.R;
+import app.ui.binding.FrameContainerBinding;
+
+import s.h.b.f;
+
+import w.r.c.k;
+import w.r.c.t_2;
+
+/**
+ * Splash screen that tints the status bar while it is shown and puts the earlier colour back once
+ * R runs.
+ */
+public final class SplashFragment extends BaseFragment {
+
+    public final w.d viewModel = f.q(this, t_2.a(SplashViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
+    public FrameContainerBinding binding;
+
+    @Override
+    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        k.e(inflater, "inflater");
+        View view = o().inflate(R.layout.frag_splash, null,false);
+
+        AppCompatImageView icon = (AppCompatImageView) view.findViewById(R.id.icon);
+        // The binding cannot be built without the icon view, so a layout lacking it fails here
+        // with the missing id's resource name.
+        if (icon == null) {
+            String resourceName = view.getResources().getResourceName(R.id.icon);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        FrameContainerBinding binder = new FrameContainerBinding((FrameLayout) view, icon);
+        this.binding = binder;
+
+        return binding.rootLayout;
+    }
+
+    /**
+     * Status bar colour in effect before this screen tinted it. It stays -1 until e0 records the
+     * real value.
+     */
+    public int statusBarColor = -1;
+
+    @Override
+    public void R() {
+        super.R();
+
+        Activity activity = this.k0();
+        k.d(activity, "requireActivity()");
+
+        Window window = activity.getWindow();
+        k.d(window, "requireActivity().window");
+
+        // Restores the colour saved in e0 so the splash tint does not carry over to later screens.
+        window.setStatusBarColor(statusBarColor);
+    }
+
+    @Override
+    public void e0(View view, Bundle savedInstanceState) {
+        k.e(view, "view");
+
+        Activity activity = this.k0();
+        k.d(activity, "requireActivity()");
+
+        Window window = activity.getWindow();
+        k.d(window, "window");
+
+        // This must be read before the tint below overwrites it, or R would restore the splash
+        // colour.
+        statusBarColor = window.getStatusBarColor();
+
+        window.setStatusBarColor(s.h.c.a.a(this.l0(),R.color.blue_light_500));
+
+        ((SplashViewModel) viewModel.getValue()).status.f(this.A(), new EventObserver<>(new StatusObserver(this)));
+        ((SplashViewModel) viewModel.getValue()).navigation.f(this.A(), new EventObserver<>(new NavigationObserver(this)));
+
+    }
+}

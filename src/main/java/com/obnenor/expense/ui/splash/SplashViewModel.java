@@ -1,0 +1,55 @@
+package com.obnenor.expense.ui.splash;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.obnenor.event.Event;
+import com.obnenor.event.MutableLiveEvent;
+import app.expense.data.SettingsRepository;
+
+import s.h.b.f;
+
+import w.m;
+import w.r.c.k;
+
+import x.a.m0;
+
+public final class SplashViewModel extends ViewModel {
+    /**
+     * Fixed at 1000 ms, one second, in the constructor.
+     */
+    public final long splashDelayMillis;
+    public final SettingsRepository settingsRepository;
+
+    // Status
+    public final MutableLiveEvent<Event<m>> mutableStatus;
+    /**
+     * Read-only view of mutableStatus handed to observers; only this class publishes through the
+     * mutable one.
+     */
+    public final LiveData<Event<m>> status;
+
+    // Navigate
+    public final MutableLiveEvent<Event<m>> mutableNavigation;
+    public final LiveData<Event<m>> navigation;
+
+    public SplashViewModel(SettingsRepository settingsRepository) {
+        super();
+        k.e(settingsRepository, "settingsRepository");
+
+        this.settingsRepository = settingsRepository;
+
+        // Every field is assigned before the job below is started with this instance, so the job
+        // never sees them unset.
+        mutableStatus = new MutableLiveEvent<>(null,1, null);
+        status = mutableStatus;
+
+        mutableNavigation = new MutableLiveEvent<>(null, 1, null);
+        navigation = mutableNavigation;
+
+        splashDelayMillis = 1000L;
+
+        // Launches the startup job in the view model's scope
+        c.d.a.a.a.b0(f.C(this), m0.b_4, null, new CheckUserAndGoJob(this, null), 2, null);
+    }
+}
