@@ -55,7 +55,7 @@ abstract class SheetReader<T>(
                     .also { map[key] = it.contents }
 
             }
-            mapRow(StringKeyMap.of(map))
+            mapRow(StringKeyMap.companion.fromMap(map))
                 .also { r += it }
             // The map is reused for every row; clearing it keeps one row's values out of the next.
             map.clear()
@@ -65,7 +65,7 @@ abstract class SheetReader<T>(
     @Throws(BackupException::class)
     open suspend fun importSheet(workbook: Workbook
     ): IntValue {
-        val sheet = workbook.getSheet(getSheetName())
+        val sheet = workbook.getSheet(getSheetName()) ?: throw BackupException("Missing sheet", null)
         val r: List<T>
         try {
             r = parseSheet(sheet)
@@ -75,6 +75,6 @@ abstract class SheetReader<T>(
             // other failures propagate.
             throw BackupException("Data Type doesn't match", e)
         }
-        return IntValue(r.size)
+        return IntValue(if (countRows) r.size else 0)
     }
 }
