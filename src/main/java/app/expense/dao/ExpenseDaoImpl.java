@@ -8,7 +8,6 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import s.u.u_2;
-import s.u.v_2;
 
 import x.a.e1;
 import x.a.x0;
@@ -194,7 +193,7 @@ public final class ExpenseDaoImpl implements ExpenseDao {
     }
 
     @Override
-    public Object deleteById(final int expenseId, w.p.d<? super w.m> continuation) {
+    public Object deleteById(final int expenseId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return s.u.e.b(this.db, true, new Callable<w.m>() {
             @Override
             public w.m call() {
@@ -209,18 +208,15 @@ public final class ExpenseDaoImpl implements ExpenseDao {
                     return w.m.a;
                 } finally {
                     ExpenseDaoImpl.this.db.g();
-                    u_2 statement = ExpenseDaoImpl.this.deleteStatement;
                     // hand the shared statement back for reuse
-                    if(stmt == statement.c) {
-                        statement.a.set(false);
-                    }
+                    ExpenseDaoImpl.this.deleteStatement.c(stmt);
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object insert(final ExpenseEntity expense, w.p.d<? super w.m> continuation) {
+    public Object insert(final ExpenseEntity expense, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return s.u.e.b(this.db, true, new Callable<w.m>() {
             @Override
             public w.m call() {
@@ -237,7 +233,7 @@ public final class ExpenseDaoImpl implements ExpenseDao {
     }
 
     @Override
-    public Object insertAll(final List<ExpenseEntity> expenses, w.p.d<? super w.m> continuation) {
+    public Object insertAll(final List<ExpenseEntity> expenses, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return s.u.e.b(this.db, true, new Callable<w.m>() {
             @Override
             public w.m call() {
@@ -267,7 +263,7 @@ public final class ExpenseDaoImpl implements ExpenseDao {
     }
 
     @Override
-    public Object update(final ExpenseEntity expense, w.p.d<? super w.m> continuation) {
+    public Object update(final ExpenseEntity expense, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return s.u.e.b(this.db, true, new Callable<w.m>() {
             @Override
             public w.m call() {
@@ -284,7 +280,7 @@ public final class ExpenseDaoImpl implements ExpenseDao {
     }
 
     @Override
-    public Object deleteByIds(final List<Integer> ids, w.p.d<? super w.m> continuation) {
+    public Object deleteByIds(final List<Integer> ids, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return s.u.e.b(this.db, true, new Callable<w.m>() {
             @Override
             public w.m call() {
@@ -319,7 +315,7 @@ public final class ExpenseDaoImpl implements ExpenseDao {
     }
 
     @Override
-    public Object getAll(w.p.d<? super List<ExpenseEntity>> continuation) {
+    public Object getAll(kotlin.coroutines.Continuation<? super List<ExpenseEntity>> continuation) {
         // Newest first by modified_date. The query object is used once and given n() in the
         // finally block below.
         final s.u.q acquire = s.u.q.g("SELECT * FROM `expense` ORDER BY modified_date DESC", 0);
@@ -367,21 +363,7 @@ public final class ExpenseDaoImpl implements ExpenseDao {
                 throw new RuntimeException(e);
             }
         } else {
-            // The continuation must be a w.p.j.a.c_2; any other type throws ClassCastException
-            // here.
-            w.p.f context = ((w.p.j.a.c_2) continuation).h_3;
-            v_2 transactionElement = context.get(v_2.h);
-            w.p.e dispatcher;
-            // The fallback is taken when the context has no v_2 element or that element's g is
-            // null.
-            if(transactionElement == null || (dispatcher = transactionElement.g) == null) {
-                dispatcher = s.q.a0.c_2.f(database);
-            }
-            x.a.j cancellable = new x.a.j<>(w.p.i.b.b(continuation), 1);
-            cancellable.D();
-            e1 job = c.d.a.a.a.b0(x0.f, dispatcher, null, new s.u.b(cancellable, null, dispatcher, callable, cancellationSignal), 2, null);
-            cancellable.u(new s.u.c_2(job, dispatcher, callable, cancellationSignal));
-            result = cancellable.t();
+            result = s.u.e.b(database, false, cancellationSignal, callable, continuation);
         }
         return result;
     }

@@ -4,7 +4,7 @@ import app.common.FlowResult
 import app.expense.dao.DateBounds
 import app.expense.dao.ExpenseDao
 import app.expense.dao.ExpenseEntity
-import app.expense.data.backup.BackupFailure
+import app.expense.data.failure.BackupFailure
 import java.util.Calendar
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -12,33 +12,33 @@ import kotlinx.coroutines.flow.map
 
 class ExpenseRepositoryImpl(private val expenseDao: ExpenseDao) : ExpenseRepository {
     override fun getMaxAndMiniDateRange(): Flow<FlowResult<DateBounds>> =
-        expenseDao.getMaxAndMiniDateRange()
+        expenseDao.observeDateRange()
             .map { FlowResult.Success(it) }
-            .catch { FlowResult.Error(BackupFailure(it)) }
+            .catch { emit(FlowResult.Error(BackupFailure(it))) }
 
     override fun getRecentExpense(): Flow<FlowResult<List<ExpenseEntity>>> =
-        expenseDao.getRecentExpense().map { FlowResult.Success(it) }
-            .catch { FlowResult.Error(BackupFailure(it)) }
+        expenseDao.observeLatest().map { FlowResult.Success(it) }
+            .catch { emit(FlowResult.Error(BackupFailure(it))) }
 
     override fun getExpenseTotalCount(): Flow<FlowResult<Int>> =
-        expenseDao.getExpenseTotalCount().map { FlowResult.Success(it) }
-            .catch { FlowResult.Error(BackupFailure(it)) }
+        expenseDao.observeCount().map { FlowResult.Success(it) }
+            .catch { emit(FlowResult.Error(BackupFailure(it))) }
 
-    override fun getExpenseRangeAsc(startDate: Long, endDate: Long, lastId: Int, pageSize: Int) =
-        expenseDao.getExpenseRangeAsc(startDate, endDate, lastId, pageSize)
+    override fun getExpenseRangeAsc(startDate: Long, endDate: Long, offset: Int, pageSize: Int) =
+        expenseDao.getRangeList(startDate, endDate, offset, pageSize)
             .map { FlowResult.Success(it) }
-            .catch { FlowResult.Error(BackupFailure(it)) }
+            .catch { emit(FlowResult.Error(BackupFailure(it))) }
 
     /**
      * Write methods pass DAO exceptions straight to the caller.
      */
     override suspend fun insertExpenses(expenses: List<ExpenseEntity>) {
-        expenseDao.insertExpenses(expenses)
+        expenseDao.insertAll(expenses)
     }
 
     override fun getExpense(expenseId: Int): Flow<FlowResult<ExpenseEntity>> =
-        expenseDao.getExpense(expenseId).map { FlowResult.Success(it) }
-            .catch { FlowResult.Error(BackupFailure(it)) }
+        expenseDao.observeById(expenseId).map { FlowResult.Success(it) }
+            .catch { emit(FlowResult.Error(BackupFailure(it))) }
 
     /**
      * The week start is computed in the device's default time zone at call time, so it is fixed
@@ -54,16 +54,17 @@ class ExpenseRepositoryImpl(private val expenseDao: ExpenseDao) : ExpenseReposit
             set(Calendar.HOUR_OF_DAY, 0)
             set(Calendar.MINUTE, 0)
             set(Calendar.SECOND, 0)
-        }.let { expenseDao.getWeekExpenses(it.timeInMillis) }
+            set(Calendar.MILLISECOND, 0)
+        }.let { expenseDao.observeAfter(it.timeInMillis) }
             .map { FlowResult.Success(it) }
-            .catch { FlowResult.Error(BackupFailure(it)) }
+            .catch { emit(FlowResult.Error(BackupFailure(it))) }
 
     override suspend fun insertExpense(expense: ExpenseEntity) {
-        expenseDao.insertExpense(expense)
+        expenseDao.insert(expense)
     }
 
     override suspend fun updateExpense(expense: ExpenseEntity) {
-        expenseDao.updateExpense(expense)
+        expenseDao.update(expense)
     }
 
     override fun getExpenseRangePagingSource(
@@ -71,7 +72,7 @@ class ExpenseRepositoryImpl(private val expenseDao: ExpenseDao) : ExpenseReposit
         endDate: Long,
         initialOffset: Int,
         initialLimit: Int
-    ) = expenseDao.getExpenseRangePagingSource(
+    ) = expenseDao.getPagingAsc(
         startDate,
         endDate,
         initialOffset,
@@ -83,7 +84,7 @@ class ExpenseRepositoryImpl(private val expenseDao: ExpenseDao) : ExpenseReposit
         endDate: Long,
         initialOffset: Int,
         initialLimit: Int
-    ) = expenseDao.getExpenseRangeDescPagingSource(
+    ) = expenseDao.getPagingDesc(
         startDate,
         endDate,
         initialOffset,
@@ -96,17 +97,17 @@ class ExpenseRepositoryImpl(private val expenseDao: ExpenseDao) : ExpenseReposit
      */
     override suspend fun getExpenseAllSync(): FlowResult<List<ExpenseEntity>> {
         return try {
-            FlowResult.Success(expenseDao.getExpenseAllSync())
+            FlowResult.Success(expenseDao.getAll())
         } catch (ioe: Exception) {
             FlowResult.Error(BackupFailure(ioe))
         }
     }
 
     override suspend fun deleteExpenses(expenseIds: List<Int>) {
-        expenseDao.deleteExpenses(expenseIds)
+        expenseDao.deleteByIds(expenseIds)
     }
 
     override suspend fun deleteExpense(id: Int) {
-        expenseDao.deleteExpense(id)
+        expenseDao.deleteById(id)
     }
 }

@@ -21,7 +21,7 @@ class SettingsRepositoryImpl(
         dao.getSelectedLanguage()
             .map { result -> FlowResult.Success(result) }
             .catch { e ->
-                FlowResult.Error(BackupFailure(e))
+                emit(FlowResult.Error(BackupFailure(e)))
             }
 
 
@@ -40,7 +40,7 @@ class SettingsRepositoryImpl(
         return dao.getFirstUser()
             .map { result -> FlowResult.Success(result) }
             .catch { e ->
-                FlowResult.Error(BackupFailure(e))
+                emit(FlowResult.Error(BackupFailure(e)))
             }
     }
 
@@ -90,14 +90,14 @@ class SettingsRepositoryImpl(
         dao.getUpdateStatus()
             .map { result -> FlowResult.Success(result) }
             .catch { e ->
-                FlowResult.Error(BackupFailure(e))
+                emit(FlowResult.Error(BackupFailure(e)))
             }
 
     override fun getSelectedCurrencyNumber(): Flow<FlowResult<String>> =
         dao.getSelectedCurrencyNumber()
             .map { result -> FlowResult.Success(result) }
             .catch { e ->
-                FlowResult.Error(BackupFailure(e))
+                emit(FlowResult.Error(BackupFailure(e)))
             }
 
 

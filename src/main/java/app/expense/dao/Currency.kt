@@ -1,0 +1,11 @@
+package app.expense.dao
+
+/**
+ * A currency of assets/currencies.json: name, symbol, ISO 4217 code and ISO 4217 number.
+ */
+data class Currency(
+    val name: String,
+    val symbol: String,
+    val code: String,
+    val number: String
+)

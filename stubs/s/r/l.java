@@ -1,0 +1,19 @@
+package s.r;
+
+import androidx.paging.DataSource;
+import androidx.paging.PagedList;
+
+/** Stands for androidx.paging.PagedList (paging 2), whose constructor is not public: wraps it. */
+public final class l<T> {
+    public final PagedList<T> real;
+
+    public l(PagedList<T> real) {
+        this.real = real;
+    }
+
+    /** getDataSource */
+    public g i() {
+        DataSource<?, T> dataSource = real.getDataSource();
+        return dataSource instanceof g ? (g) dataSource : dataSource::invalidate;
+    }
+}
