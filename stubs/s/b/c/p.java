@@ -1,0 +1,14 @@
+package s.b.c;
+
+import android.content.Context;
+
+/** Stands for androidx.appcompat.app.AppCompatDialog (appcompat). */
+public class p extends androidx.appcompat.app.AppCompatDialog {
+    public p(Context context) {
+        super(context);
+    }
+
+    public p(Context context, int theme) {
+        super(context, theme);
+    }
+}
