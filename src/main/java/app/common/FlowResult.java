@@ -62,7 +62,7 @@ public abstract class FlowResult<R> {
         }
     }
 
-    public static final class Error extends FlowResult {
+    public static final class Error<R> extends FlowResult<R> {
         public final Exception error;
 
         public Error(Exception exception) {

@@ -22,7 +22,7 @@ interface ExpenseDao {
 
     fun getPagingDesc(startTime: Long, endTime: Long, offset: Int, limit: Int): s.r.g.a<Int, ExpenseEntity>
 
-    fun observeById(expenseId: Int): Flow<ExpenseEntity?>
+    fun observeById(expenseId: Int): Flow<ExpenseEntity>
 
     fun getRangeList(startTime: Long, endTime: Long, offset: Int, limit: Int): Flow<List<ExpenseEntity>>
 

@@ -13,20 +13,20 @@ import kotlinx.coroutines.flow.map
 class ExpenseRepositoryImpl(private val expenseDao: ExpenseDao) : ExpenseRepository {
     override fun getMaxAndMiniDateRange(): Flow<FlowResult<DateBounds>> =
         expenseDao.observeDateRange()
-            .map { FlowResult.Success(it) }
+            .map<DateBounds, FlowResult<DateBounds>> { FlowResult.Success(it) }
             .catch { emit(FlowResult.Error(BackupFailure(it))) }
 
     override fun getRecentExpense(): Flow<FlowResult<List<ExpenseEntity>>> =
-        expenseDao.observeLatest().map { FlowResult.Success(it) }
+        expenseDao.observeLatest().map<List<ExpenseEntity>, FlowResult<List<ExpenseEntity>>> { FlowResult.Success(it) }
             .catch { emit(FlowResult.Error(BackupFailure(it))) }
 
     override fun getExpenseTotalCount(): Flow<FlowResult<Int>> =
-        expenseDao.observeCount().map { FlowResult.Success(it) }
+        expenseDao.observeCount().map<Int, FlowResult<Int>> { FlowResult.Success(it) }
             .catch { emit(FlowResult.Error(BackupFailure(it))) }
 
     override fun getExpenseRangeAsc(startDate: Long, endDate: Long, offset: Int, pageSize: Int) =
         expenseDao.getRangeList(startDate, endDate, offset, pageSize)
-            .map { FlowResult.Success(it) }
+            .map<List<ExpenseEntity>, FlowResult<List<ExpenseEntity>>> { FlowResult.Success(it) }
             .catch { emit(FlowResult.Error(BackupFailure(it))) }
 
     /**
@@ -37,7 +37,7 @@ class ExpenseRepositoryImpl(private val expenseDao: ExpenseDao) : ExpenseReposit
     }
 
     override fun getExpense(expenseId: Int): Flow<FlowResult<ExpenseEntity>> =
-        expenseDao.observeById(expenseId).map { FlowResult.Success(it) }
+        expenseDao.observeById(expenseId).map<ExpenseEntity, FlowResult<ExpenseEntity>> { FlowResult.Success(it) }
             .catch { emit(FlowResult.Error(BackupFailure(it))) }
 
     /**
@@ -56,7 +56,7 @@ class ExpenseRepositoryImpl(private val expenseDao: ExpenseDao) : ExpenseReposit
             set(Calendar.SECOND, 0)
             set(Calendar.MILLISECOND, 0)
         }.let { expenseDao.observeAfter(it.timeInMillis) }
-            .map { FlowResult.Success(it) }
+            .map<List<ExpenseEntity>, FlowResult<List<ExpenseEntity>>> { FlowResult.Success(it) }
             .catch { emit(FlowResult.Error(BackupFailure(it))) }
 
     override suspend fun insertExpense(expense: ExpenseEntity) {

@@ -19,7 +19,7 @@ class SettingsRepositoryImpl(
 
     override fun getSelectedLanguage(): Flow<FlowResult<String>>  =
         dao.getSelectedLanguage()
-            .map { result -> FlowResult.Success(result) }
+            .map<String, FlowResult<String>> { result -> FlowResult.Success(result) }
             .catch { e ->
                 emit(FlowResult.Error(BackupFailure(e)))
             }
@@ -38,7 +38,7 @@ class SettingsRepositoryImpl(
 
     override fun getFirstUser(): Flow<FlowResult<Boolean>> {
         return dao.getFirstUser()
-            .map { result -> FlowResult.Success(result) }
+            .map<Boolean, FlowResult<Boolean>> { result -> FlowResult.Success(result) }
             .catch { e ->
                 emit(FlowResult.Error(BackupFailure(e)))
             }
@@ -88,14 +88,14 @@ class SettingsRepositoryImpl(
 
     override fun getUpdateStatus(): Flow<FlowResult<Int>> =
         dao.getUpdateStatus()
-            .map { result -> FlowResult.Success(result) }
+            .map<Int, FlowResult<Int>> { result -> FlowResult.Success(result) }
             .catch { e ->
                 emit(FlowResult.Error(BackupFailure(e)))
             }
 
     override fun getSelectedCurrencyNumber(): Flow<FlowResult<String>> =
         dao.getSelectedCurrencyNumber()
-            .map { result -> FlowResult.Success(result) }
+            .map<String, FlowResult<String>> { result -> FlowResult.Success(result) }
             .catch { e ->
                 emit(FlowResult.Error(BackupFailure(e)))
             }

@@ -173,6 +173,27 @@ public final class ProExpenseDatabase_Impl extends ProExpenseDatabase {
         return configuration.a.a(openHelperConfiguration);
     }
 
+    /**
+     * Deletes every row of both tables, then reclaims the file space.
+     */
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        androidx.sqlite.db.SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `expense`");
+            db.execSQL("DELETE FROM `backup`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
     @Override
     public Map<Class<?>, List<Class<?>>> h() {
         HashMap<Class<?>, List<Class<?>>> map = new HashMap<>();
