@@ -1,7 +1,7 @@
 package app.settings.work;
 
-import s.o.s0;
-import s.o.t0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class ViewModelStoreProvider extends w.r.c.l implements w.r.b.a {
     public final w.r.b.a ownerProvider;
@@ -9,7 +9,7 @@ public final class ViewModelStoreProvider extends w.r.c.l implements w.r.b.a {
     @Override
     public Object c() {
         // Asks the owner for its store on every call. Nothing is cached here.
-        s0 store = ((t0) this.ownerProvider.c()).k();
+        ViewModelStore store = ((ViewModelStoreOwner) this.ownerProvider.c()).getViewModelStore();
         w.r.c.k.b(store, "ownerProducer().viewModelStore");
         return store;
     }

@@ -1,7 +1,7 @@
 package com.obnenor.expense.ui.settings;
 
-import s.o.s0;
-import s.o.t0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import w.r.b.a;
 import w.r.c.k;
@@ -16,7 +16,7 @@ public final class ViewModelStoreProvider extends l implements a {
 
    @Override
    public Object c() {
-      s0 store = ((t0)this.provider.c()).k();
+      ViewModelStore store = ((ViewModelStoreOwner)this.provider.c()).getViewModelStore();
       k.b(store, "ownerProducer().viewModelStore");
       return store;
    }
