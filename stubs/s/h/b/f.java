@@ -1,5 +1,6 @@
 package s.h.b;
 
+import androidx.arch.core.util.Function;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
@@ -10,13 +11,12 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KClass;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Stands for the Kotlin extension functions R8 merged into one class: FragmentViewModelLazyKt
- * (fragment-ktx), ViewModelKt (lifecycle-viewmodel-ktx) and TransformationsKt (lifecycle-livedata-ktx).
+ * Stands for the static functions R8 merged into one class: FragmentViewModelLazyKt (fragment-ktx),
+ * ViewModelKt (lifecycle-viewmodel-ktx) and Transformations (lifecycle-livedata).
  */
 public final class f {
     private f() {
@@ -34,8 +34,8 @@ public final class f {
         return ViewModelKt.getViewModelScope(viewModel);
     }
 
-    /** switchMap */
-    public static <X, Y> LiveData<Y> W(LiveData<X> source, Function1<X, LiveData<Y>> transform) {
-        return Transformations.switchMap(source, transform::invoke);
+    /** Transformations.switchMap */
+    public static <X, Y> LiveData<Y> W(LiveData<X> source, Function<X, LiveData<Y>> switchMapFunction) {
+        return Transformations.switchMap(source, switchMapFunction);
     }
 }
