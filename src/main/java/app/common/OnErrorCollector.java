@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
         l = {},
         m = "invokeSuspend",
         c = "com.obnenor.expense.model.FlowResultKt$onError$1")
-public final class OnErrorCollector extends SuspendLambda implements Function2 {
+public final class OnErrorCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 onError;
 
     public Object value;

@@ -1,0 +1,68 @@
+package c.d.a.a;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+import dagger.hilt.EntryPoints;
+import dagger.hilt.internal.Preconditions;
+
+/**
+ * The app's merged helper functions: each hands on to the library call it stands for.
+ */
+public final class a {
+
+    private a() {
+    }
+
+    /** EntryPoints.get */
+    public static <T> T A(Object component, Class<T> entryPoint) {
+        return EntryPoints.get(component, entryPoint);
+    }
+
+    /** launch(context, start, block); bit 1 of defaults: no context given, bit 2: no start given. */
+    public static Job b0(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults, Object marker) {
+        if ((defaults & 1) != 0) {
+            context = EmptyCoroutineContext.INSTANCE;
+        }
+        if ((defaults & 2) != 0) {
+            start = CoroutineStart.DEFAULT;
+        }
+        return BuildersKt.launch(scope, context, start, block);
+    }
+
+    /** launchIn */
+    public static Job c0(Flow<?> flow, CoroutineScope scope) {
+        return FlowKt.launchIn(flow, scope);
+    }
+
+    /** Preconditions.checkState */
+    public static void m(boolean expression, String message) {
+        Preconditions.checkState(expression, message);
+    }
+
+    /** runBlocking(context, block); bit 1 of defaults: no context given. */
+    public static Object m0(CoroutineContext context, Function2 block, int defaults, Object marker) throws InterruptedException {
+        if ((defaults & 1) != 0) {
+            context = EmptyCoroutineContext.INSTANCE;
+        }
+        return BuildersKt.runBlocking(context, block);
+    }
+
+    /** flowOn */
+    public static <T> x.a.f2.d<T> x(Flow<? extends T> flow, CoroutineContext context) {
+        return x.a.f2.d.of(FlowKt.flowOn(flow, context));
+    }
+
+    /** throwOnFailure of a coroutine's result */
+    public static void x0(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+}
