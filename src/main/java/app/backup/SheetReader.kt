@@ -17,7 +17,7 @@ abstract class SheetReader<T>(
     abstract fun mapRow(row: StringKeyMap): T
     abstract fun toRawData(data: T): StringKeyMap
     open suspend fun fillRows(writer: WritableWorkbook, rowIndex: Int): IntValue {
-        val columns = getFieldInfo().keys
+        val columns = getFieldInfo().keys.map { it as String }
         // This rowIndex is the sheet's position in the workbook; the lambda below shadows it with
         // the data row number.
         val sheet = writer.createSheet(getSheetName(), rowIndex)
@@ -30,7 +30,7 @@ abstract class SheetReader<T>(
             row++
             val rowData = toRawData(r)
             columns.forEachIndexed { i, key ->
-                val text = rowData[key] ?: ""
+                val text = rowData[key] as String? ?: ""
                 // Data starts at sheet row 1, under the header; a missing key writes an empty
                 // cell.
                 sheet.addCell(Label(i, rowIndex + 1, text))
@@ -43,7 +43,7 @@ abstract class SheetReader<T>(
     }
 
     fun parseSheet(sheet: Sheet): List<T>{
-        val columns = getFieldInfo().keys
+        val columns = getFieldInfo().keys.map { it as String }
         val r = mutableListOf<T>()
         val map = mutableMapOf<String, String>()
         // row 0 holds the column headers

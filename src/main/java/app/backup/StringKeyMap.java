@@ -8,7 +8,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * LinkedHashMap that only looks up String keys and values.
  */
-public final class StringKeyMap extends LinkedHashMap<String, String> {
+public final class StringKeyMap extends LinkedHashMap {
 
    public static final Companion companion = new Companion(null);
 
@@ -28,7 +28,7 @@ public final class StringKeyMap extends LinkedHashMap<String, String> {
    }
 
    @Override
-   public final String get(Object key) {
+   public final Object get(Object key) {
       // Non-String keys give null, the same as a missing entry.
       return key instanceof String?(String) super.get((String) key):null;
    }
@@ -41,7 +41,7 @@ public final class StringKeyMap extends LinkedHashMap<String, String> {
    }
 
    @Override
-   public final String remove(Object key) {
+   public final Object remove(Object key) {
       return key instanceof String?(String) super.remove((String) key):null;
    }
 

@@ -1,7 +1,7 @@
 package app.core.expense.data
 
 import app.core.expense.data.network.ApiService
-import app.core.expense.data.network.UpdateInfo
+import app.expense.dao.AboutData
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -29,7 +29,7 @@ class NetworkRepository(private val apiService: ApiService) {
     /**
      * Asks the update server for the latest version, telling it the installed one.
      */
-    suspend fun checkUpdate(serverUrl: String, versionCode: Int): UpdateInfo =
+    suspend fun checkUpdate(serverUrl: String, versionCode: Int): AboutData =
         apiService.checkUpdate(serverUrl + "update", versionCode)
 
     private fun String.toPart(): RequestBody = toRequestBody("text/plain".toMediaType())

@@ -3,7 +3,7 @@ package app.expense.data.backup
 import app.backup.BackupStore
 import app.expense.dao.ExpenseEntity
 import app.expense.data.ExpenseRepository
-import shared.result.ResultHelpers
+import app.common.get
 
 /**
  * Adapts the expense repository to the backup store so sheets can save and restore expenses.
@@ -12,10 +12,10 @@ class ExpenseBackupSource(
     private val repo: ExpenseRepository
 ) : BackupStore<ExpenseEntity> {
     override suspend fun save(expenses: List<ExpenseEntity>) {
-        repo.insertAll(expenses)
+        repo.insertExpenses(expenses)
     }
     override suspend fun load(): List<ExpenseEntity> {
-        return ResultHelpers.getData(repo.getAll())
+        return repo.getExpenseAllSync().get()
     }
 
 }

@@ -1,5 +1,6 @@
 package app.core.expense.data.network
 
+import app.expense.dao.AboutData
 import okhttp3.RequestBody
 import retrofit2.Response
 import retrofit2.http.Field
@@ -28,14 +29,6 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST
-    suspend fun checkUpdate(@Url url: String, @Field("version_code") versionCode: Int): UpdateInfo
+    suspend fun checkUpdate(@Url url: String, @Field("version_code") versionCode: Int): AboutData
 }
 
-/**
- * The update server's answer: the latest version of the app.
- */
-data class UpdateInfo(
-    val versionName: String?,
-    val versionCode: Int,
-    val description: String?
-)
