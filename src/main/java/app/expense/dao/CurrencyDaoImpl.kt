@@ -14,20 +14,19 @@ class CurrencyDaoImpl(
         }
     }
     override fun getCurrencies(): Flow<List<Currency>> = flow {
-        try {
+        emit(try {
             assetManager.open(CURRENCY_FILE_PATH)
                 .reader().let {
                     // The asset is parsed once per collection and emitted a single time, sorted by
                     // currency name.
                     GsonBuilder().create().fromJson(it, Currencies::class.java)
                         .sortedWith(CurrencyComparator())
-                        .let { emit(it) }
                 }
         } catch (e: Exception) {
             // Any open or parse failure surfaces as one RuntimeException tagged "currencies",
             // keeping the cause.
             throw RuntimeException("currencies", e)
-        }
+        })
 
     }
 
