@@ -6,9 +6,9 @@ public final class b {
     }
 
     /**
-     * Stands for ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, through
-     * the public HiltWrapper_ interface that Hilt's generated components implement.
+     * Stands for ActivityRetainedComponentManager.LifecycleComponentBuilderEntryPoint, through the
+     * public HiltWrapper_ interface that Hilt's generated components implement.
      */
-    public interface c_2 extends dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+    public interface c_2 extends dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleComponentBuilderEntryPoint {
     }
 }
