@@ -9,20 +9,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 
 /** Stands for androidx.navigation.NavArgsLazy (navigation-common-ktx, a final class): hands on to a real one. */
-public final class e<Args extends NavArgs> implements kotlin.Lazy<Args> {
+public final class e<Args extends NavArgs> {
     private final NavArgsLazy<Args> lazy;
 
     public e(KClass<Args> navArgsClass, Function0<Bundle> argumentProducer) {
         this.lazy = new NavArgsLazy<>(navArgsClass, argumentProducer);
     }
 
-    @Override
     public Args getValue() {
         return lazy.getValue();
-    }
-
-    @Override
-    public boolean isInitialized() {
-        return lazy.isInitialized();
     }
 }

@@ -7,8 +7,4 @@ public class p extends androidx.appcompat.app.AppCompatDialog {
     public p(Context context) {
         super(context);
     }
-
-    public p(Context context, int theme) {
-        super(context, theme);
-    }
 }
