@@ -8,6 +8,6 @@ internal class BackupDeleteTask(
 ) {
   suspend operator fun invoke() {
     // Deletion is by id only; no other field of target is used.
-    viewModel.backupRepository.deleteBackup(target.id)
+    viewModel.backupRepository.deleteById(target.id)
   }
 }

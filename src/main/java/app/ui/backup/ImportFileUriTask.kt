@@ -4,7 +4,8 @@ import android.net.Uri
 import android.provider.OpenableColumns
 import com.obnenor.expense.ui.backup.ImportViewModel
 import kotlinx.coroutines.flow.first
-import mvvm.Event
+import app.common.Event
+import app.common.data
 
 internal class ImportFileUriTask(
   private val viewModel: ImportViewModel,
@@ -14,7 +15,7 @@ internal class ImportFileUriTask(
     viewModel.isLoading.update(Event(true))
     try {
       val itemCount =
-          viewModel.backupRepository.countItems(fileUri).first().data
+          viewModel.backupRepository.getItemCount(fileUri).first().data
               ?: throw Exception()
 
       // A negative count marks the file as unusable, so the import controls are hidden and

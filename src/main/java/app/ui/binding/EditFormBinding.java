@@ -16,19 +16,24 @@ import com.google.android.material.textfield.TextInputLayout;
 public final class EditFormBinding {
     public final CoordinatorLayout rootView;
     public final MaterialButton button;
+    public final TextInputLayout editAmountWrapper;
+    public final TextInputLayout editNameWrapper;
+    public final TextInputLayout editNoteWrapper;
     public final TextInputEditText editAmount;
     public final TextInputEditText editName;
     public final TextInputEditText editNote;
     public final MaterialToolbar toolbar;
 
     /**
-     * The three TextInputLayout wrappers, the app bar and the title are not stored. Only the edit
-     * texts themselves are reachable, so wrapper state such as errors cannot be set through this
-     * object.
+     * The app bar and the title are not stored. The wrappers are kept so that a fault can be shown
+     * at its field.
      */
     public EditFormBinding(CoordinatorLayout rootView, AppBarLayout appbar, MaterialButton button, TextInputLayout editAmountWrapper, TextInputLayout editNameWrapper, TextInputLayout editNoteWrapper, TextInputEditText editAmount, TextInputEditText editName, TextInputEditText editNote, MaterialToolbar toolbar, TextView title) {
         this.rootView = rootView;
         this.button = button;
+        this.editAmountWrapper = editAmountWrapper;
+        this.editNameWrapper = editNameWrapper;
+        this.editNoteWrapper = editNoteWrapper;
         this.editAmount = editAmount;
         this.editName = editName;
         this.editNote = editNote;

@@ -36,6 +36,7 @@ class ImportWorker(
 
     companion object {
         const val KEY_URI = "uri"
-        const val KEY_COUNT = "count"
+        /** The key BackupMessageViewModel reads the count under. */
+        const val KEY_COUNT = "item_count"
     }
 }

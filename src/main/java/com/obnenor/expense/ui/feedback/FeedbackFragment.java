@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.obnenor.expense.R;
-import com.example.event.EventObserver;
+import app.common.EventObserver;
 import app.ui.binding.EditFormBinding;
 import com.example.expense.ui.feedback.BaseFragment;
 import com.example.expense.ui.feedback.FeedbackResultObserver;
@@ -35,7 +35,7 @@ import s.h.b.f;
 import unnamed.OnClickHandler;
 
 /**
- * Feedback form screen. binding is set in onCreateView and cleared in R(); between those points
+ * Feedback form screen. binding is set in onCreateView and cleared in onDestroyView; between those points
  * every access goes through checkNotNull.
  */
 public final class FeedbackFragment extends BaseFragment {
@@ -50,10 +50,10 @@ public final class FeedbackFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with no parent and not attached; the root must be a CoordinatorLayout because
         // it is cast to one when the binding is built.
-        View view = o().inflate(R.layout.frag_feedback, null, false);
+        View view = getLayoutInflater().inflate(R.layout.frag_feedback, null, false);
         // Binds each view by id; the first one missing is reported by its resource name
         int missingId = R.id.abl_feedback;
         AppBarLayout appBar = (AppBarLayout) view.findViewById(R.id.abl_feedback);
@@ -95,7 +95,7 @@ public final class FeedbackFragment extends BaseFragment {
                                                 this.binding = localBinding;
                                                 Intrinsics.checkNotNull(localBinding);
                                                 CoordinatorLayout root = localBinding.rootView;
-                                                Intrinsics.d(root, "binding.root");
+                                                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                 return root;
                                             }
                                         }
@@ -115,7 +115,7 @@ public final class FeedbackFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         EditFormBinding localBinding = this.binding;
         Intrinsics.checkNotNull(localBinding);
@@ -124,13 +124,13 @@ public final class FeedbackFragment extends BaseFragment {
         localBinding.toolbar.setNavigationOnClickListener(new OnClickHandler(0, this));
         localBinding = this.binding;
         Intrinsics.checkNotNull(localBinding);
-        localBinding.saveButton.setOnClickListener(new OnClickHandler(1, this));
+        localBinding.button.setOnClickListener(new OnClickHandler(1, this));
         FeedbackViewModel viewModel = (FeedbackViewModel) this.viewModel.getValue();
         LiveData result = viewModel.result;
         // Results arrive as Event values; EventObserver unwraps them before FeedbackResultObserver
         // sees them.
         EventObserver observerConverter = new EventObserver(new FeedbackResultObserver(this));
-        result.observe(A(), observerConverter);
+        result.observe(getViewLifecycleOwner(), observerConverter);
     }
 
     public FeedbackFragment() {
@@ -139,13 +139,13 @@ public final class FeedbackFragment extends BaseFragment {
         // onViewCreated.
         ViewModelStoreProvider viewModelProducer = new ViewModelStoreProvider(new FragmentOwnerProvider(this));
         // The view model is resolved lazily from this fragment's own store
-        this.viewModel = f.q(this, Reflection.a(FeedbackViewModel.class)
+        this.viewModel = f.q(this, Reflection.getOrCreateKotlinClass(FeedbackViewModel.class)
                 , viewModelProducer, null);
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After this, every binding access in this class fails its checkNotNull until onCreateView
         // runs again.
         this.binding = null;
@@ -173,7 +173,7 @@ public final class FeedbackFragment extends BaseFragment {
             // The owner must implement ViewModelStoreOwner, which Fragment does; any other object
             // throws ClassCastException here.
             ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProvider.invoke()).getViewModelStore();
-            Intrinsics.b(viewModelStore, "ownerProducer().viewModelStore");
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
             return viewModelStore;
         }
 

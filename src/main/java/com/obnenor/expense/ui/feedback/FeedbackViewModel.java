@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.work.WorkManager;
 
-import com.example.event.Event;
-import com.example.event.MutableLiveEvent;
+import app.common.Event;
+import app.common.MutableLiveEvent;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,12 +16,17 @@ public final class FeedbackViewModel extends ViewModel {
     public final LiveData<Event<Unit>> result;
 
     /**
+     * Whether the last feedback sent reached the server; set before result fires.
+     */
+    public boolean sent;
+
+    /**
      * result is the same instance as mutableResult, typed as LiveData for observers. A null
      * workManager throws at construction.
      */
     public FeedbackViewModel(WorkManager workManager) {
         super();
-        Intrinsics.e(workManager, "workManager");
+        Intrinsics.checkNotNullParameter(workManager, "workManager");
         this.workManager = workManager;
         this.mutableResult = new MutableLiveEvent<>(null, 1, null);
         this.result = this.mutableResult;
