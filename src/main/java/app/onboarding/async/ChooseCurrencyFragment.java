@@ -15,6 +15,7 @@ import com.obnenor.expense.R;
 import com.obnenor.expense.ui.onboarding.ChooseCurrencyViewModel;
 
 import app.list.decoration.ItemSpacingDecoration;
+import app.ui.onboarding.CurrencyListAdapter;
 import app.ui.binding.FragChooseCurrencyBinding;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +34,7 @@ public final class ChooseCurrencyFragment extends InjectableFragment {
     */
    public final Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(
        ChooseCurrencyViewModel.class), (Function0) (new ViewModelStoreProvider((Function0) (new FragmentProvider<>(this)))), (Function0) null);
-    public CurrencyAdapter adapter;
+    public CurrencyListAdapter adapter;
     public FragChooseCurrencyBinding binding;
 
 
@@ -48,13 +49,13 @@ public final class ChooseCurrencyFragment extends InjectableFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // Kept in a field because CurrencyListObserver submits lists to this adapter.
-        CurrencyAdapter adapter = new CurrencyAdapter(this.getLayoutInflater());
+        CurrencyListAdapter adapter = new CurrencyListAdapter(this.getLayoutInflater());
         SelectCurrencyFunction listener = new SelectCurrencyFunction(this.getViewModel());
-        adapter.setListener((Function1) listener);
+        adapter.listener = (Function1) listener;
         this.adapter = adapter;
         int rvSize = s.b0.q.o(this.requireContext(), 4);
-        Integer rvSidePadding = s.b0.q.o(this.requireContext(), (int) this.getResources().getDimension(R.dimen.grid_2));
-        ItemSpacingDecoration decoration = new ItemSpacingDecoration(rvSize, rvSidePadding, false, 4, (DefaultConstructorMarker) null);
+        Integer rvSidePadding = (int) this.getResources().getDimension(R.dimen.grid_2);
+        ItemSpacingDecoration decoration = new ItemSpacingDecoration(rvSize, rvSidePadding, false, 4, null);
         // The adapter must be attached before observing so the first emitted list has somewhere to
         // go.
         binding.rvCurrencies.setAdapter(this.adapter);

@@ -5,11 +5,11 @@ import com.obnenor.expense.ui.onboarding.OnBoardingConfigViewModel
 class FinishedConfigJob(private val viewModel: OnBoardingConfigViewModel) {
     suspend operator fun invoke() {
         // The first-user flag is cleared before the finished event is posted.
-        viewModel.prefRepository
-            .setFirstUser(false)
+        viewModel.settingsRepo
+            .saveFirstUser(false)
 
         s.b0.q.l(
-            viewModel.configFinishedEvent, s.b0.q.e()
+            viewModel.finishEvent, s.b0.q.e()
         )
     }
 }

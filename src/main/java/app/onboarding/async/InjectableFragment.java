@@ -35,7 +35,7 @@ public abstract class InjectableFragment extends Fragment implements t.a.b.b {
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater inflater = p();
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return LayoutInflater.from(new t.a.a.b.c.f(inflater, this));
     }
 
@@ -80,6 +80,6 @@ public abstract class InjectableFragment extends Fragment implements t.a.b.b {
         if (factory != null) {
             return factory;
         }
-        return super.getDefaultViewModelProviderFactory();
+        return r0.b.of(super.getDefaultViewModelProviderFactory());
     }
 }

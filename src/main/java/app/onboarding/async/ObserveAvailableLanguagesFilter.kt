@@ -10,7 +10,7 @@ class ObserveAvailableLanguagesFilter constructor(
     suspend operator fun invoke(language: String?, searchKey: String): List<LanguageUiModel> {
 
         val languages = viewModel.languageProvider
-            .getAvailableLanguages()
+            .getLanguages()
             .filter {
                 // An empty key keeps every language; otherwise the name must contain the key,
                 // compared case-insensitively with default-locale casing.

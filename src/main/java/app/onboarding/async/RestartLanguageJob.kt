@@ -9,8 +9,8 @@ class RestartLanguageJob(
 
     suspend operator fun invoke() {
         // Saves only a changed, non-null code; the restart event fires regardless.
-        if (viewModel.currentLanguage != languageCode) {
-            languageCode?.let { viewModel.prefRepository.setSelectedLanguage(it) }
+        if (viewModel.initialLanguage != languageCode) {
+            languageCode?.let { viewModel.prefRepository.saveLanguage(it) }
         }
 
         s.b0.q.l(viewModel.restartEvent, s.b0.q.e())

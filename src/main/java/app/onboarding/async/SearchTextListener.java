@@ -15,7 +15,7 @@ public final class SearchTextListener implements MaterialSearchBox.OnSearchTextC
 
    @Override
    public final void onTextChanged(String it) {
-      this.fragment.getViewModel().search(it);
+      this.fragment.getViewModel().searchCurrency(it);
    }
 
 }

@@ -3,9 +3,9 @@ package app.settings.work;
 import java.util.List;
 
 public final class AdapterListObserver<T> implements s.o.h0<T> {
-    public final ChooseCurrencyFragment fragment;
+    public final CurrencyDialogFragment fragment;
 
-    public AdapterListObserver(ChooseCurrencyFragment chooseCurrencyFragment) {
+    public AdapterListObserver(CurrencyDialogFragment chooseCurrencyFragment) {
         this.fragment = chooseCurrencyFragment;
     }
 

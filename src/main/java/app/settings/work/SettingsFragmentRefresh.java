@@ -8,7 +8,7 @@ public final class SettingsFragmentRefresh extends w.r.c.l implements w.r.b.l {
     @Override
     public Object n(Object unit) {
         // The unit value carries no data. It only triggers the call on the fragment.
-        w.r.c.k.e((w.m) unit, "it");
+        w.r.c.k.e(unit, "it");
         s.b0.q.r(this.fragment);
         return w.m.a;
     }

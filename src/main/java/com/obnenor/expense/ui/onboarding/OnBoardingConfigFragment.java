@@ -19,7 +19,7 @@ import app.onboarding.async.FinishObserver;
 import app.onboarding.async.ConfigPagerAdapter;
 import app.ui.binding.PagerBinding;
 import app.language.model.LanguageSource;
-import app.core.mvvm.EventObserver;
+import app.common.EventObserver;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -38,16 +38,16 @@ public final class OnBoardingConfigFragment extends HiltOnBoardingFragmentBase {
    public final w.d viewModelLazy;
    public PagerBinding binding;
    public ConfigPagerAdapter pagerAdapter;
-   public LanguageSource preferences;
+   public LanguageSource languageProvider;
 
    /**
     * Inflates frag_onboard_config and requires four children. id is updated before each lookup, so
     * a missing view is reported by its resource name instead of failing later on a null field.
     */
    @Override
-   public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       k.e(inflater, "inflater");
-      View view = this.o().inflate(com.obnenor.expense.R.layout.frag_onboard_config, container, false);
+      View view = this.getLayoutInflater().inflate(com.obnenor.expense.R.layout.frag_onboard_config, container, false);
       // Id of the view being looked up, reported if it is missing
       int id = com.obnenor.expense.R.id.btn_continue;
       MaterialButton continueButton = (MaterialButton) view.findViewById(com.obnenor.expense.R.id.btn_continue);
@@ -71,7 +71,7 @@ public final class OnBoardingConfigFragment extends HiltOnBoardingFragmentBase {
                      k.j("binding");
                      throw null;
                   }
-                  return newBinding.rootLayout;
+                  return newBinding.rootView;
                }
             }
          }
@@ -87,7 +87,7 @@ public final class OnBoardingConfigFragment extends HiltOnBoardingFragmentBase {
     * method, or the null checks here throw.
     */
    @Override
-   public void e0(View view, Bundle savedInstanceState) {
+   public void onViewCreated(View view, Bundle savedInstanceState) {
       k.e(view, "view");
       // A new adapter bound to this fragment is created on every call.
       this.pagerAdapter = new ConfigPagerAdapter(this);
@@ -96,7 +96,7 @@ public final class OnBoardingConfigFragment extends HiltOnBoardingFragmentBase {
          k.j("binding");
          throw null;
       }
-      ViewPager2 configPager = currentBinding.viewPager;
+      ViewPager2 configPager = currentBinding.data;
       k.d(configPager, "binding.vpConfig");
       ConfigPagerAdapter adapter = this.pagerAdapter;
       if (adapter == null) {
@@ -109,11 +109,11 @@ public final class OnBoardingConfigFragment extends HiltOnBoardingFragmentBase {
          k.j("binding");
          throw null;
       }
-      configPager = currentBinding.viewPager;
+      configPager = currentBinding.data;
       k.d(configPager, "binding.vpConfig");
       // Users cannot swipe between pages, so page changes are left to code rather than gestures.
       configPager.setUserInputEnabled(false);
-      Activity activity = this.k0();
+      Activity activity = this.requireActivity();
       k.d(activity, "requireActivity()");
       // 48 = SOFT_INPUT_ADJUST_NOTHING
       activity.getWindow().setSoftInputMode(48);
@@ -122,13 +122,13 @@ public final class OnBoardingConfigFragment extends HiltOnBoardingFragmentBase {
          k.j("binding");
          throw null;
       }
-      currentBinding.actionButton.setOnClickListener(new ContinueClickListener(this));
+      currentBinding.button.setOnClickListener(new ContinueClickListener(this));
       LiveData nextEvent = this.getViewModel().nextEvent;
       // Both events carry Event<m> payloads and are observed through EventObserver wrappers, with
       // the same owner.
-      nextEvent.f(this.A(), new EventObserver<>(new NextStepObserver(this)));
+      nextEvent.observe(this.getViewLifecycleOwner(), new EventObserver<>(new NextStepObserver(this)));
       LiveData finishEvent = this.getViewModel().finishEvent;
-      finishEvent.f(this.A(), new EventObserver<>(new FinishObserver(this)));
+      finishEvent.observe(this.getViewLifecycleOwner(), new EventObserver<>(new FinishObserver(this)));
    }
 
    public final OnBoardingConfigViewModel getViewModel() {

@@ -3,8 +3,11 @@ package com.obnenor.expense.ui.onboarding;
 import androidx.lifecycle.ViewModel;
 
 import app.expense.data.SettingsRepository;
-import app.core.mvvm.Event;
-import app.core.mvvm.MutableLiveEvent;
+import app.common.Event;
+import app.common.MutableLiveEvent;
+import app.onboarding.async.FinishedConfigJob;
+
+import kotlin.coroutines.Continuation;
 
 import w.m;
 import w.r.c.k;
@@ -15,8 +18,8 @@ import w.r.c.k;
  */
 public final class OnBoardingConfigViewModel extends ViewModel {
    public final SettingsRepository settingsRepo;
-   public final MutableLiveEvent<Event<m>> nextEvent;
-   public final MutableLiveEvent<Event<m>> finishEvent;
+   public final MutableLiveEvent<Event<kotlin.Unit>> nextEvent;
+   public final MutableLiveEvent<Event<kotlin.Unit>> finishEvent;
 
    public OnBoardingConfigViewModel(SettingsRepository settingRepo) {
       super();
@@ -24,5 +27,15 @@ public final class OnBoardingConfigViewModel extends ViewModel {
       this.settingsRepo = settingRepo;
       this.nextEvent = new MutableLiveEvent<>(null, 1, null);
       this.finishEvent = new MutableLiveEvent<>(null, 1, null);
+   }
+
+   /** Moves the onboarding to its next step. */
+   public final void nextStep() {
+      s.b0.q.l(this.nextEvent, s.b0.q.e());
+   }
+
+   /** Marks setup done, then lets the fragment open home. */
+   public final void finishConfig() {
+      c.d.a.a.a.b0(s.h.b.f.C(this), x.a.m0.b_4, null, (scope, continuation) -> new FinishedConfigJob(this).invoke((Continuation) continuation), 2, null);
    }
 }

@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LiveData;
 
 import app.settings.work.SettingsBaseFragment;
-import app.settings.work.ChooseCurrencyFragment;
+import app.settings.work.CurrencyDialogFragment;
 import app.settings.work.ChooseThemeFunction;
 import app.settings.work.SettingsFragmentRefresh;
 import app.settings.work.SettingsNavigator;
@@ -25,12 +25,12 @@ import app.settings.work.TextObserver;
 import app.settings.work.TextViewSetter;
 import app.ui.binding.DetailBinding;
 import app.language.model.LanguageSource;
-import app.core.mvvm.EventObserver;
+import app.common.EventObserver;
 
 import com.google.android.material.appbar.AppBarLayout;
 
 import s.h.b.f;
-import s.o.x_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import unnamed.SettingsClickListener;
 
@@ -47,9 +47,9 @@ public final class SettingsFragment extends SettingsBaseFragment {
    public final w.d viewModelLazy;
    public DetailBinding binding;
    public SettingsNavigator navigator;
-   public ChooseCurrencyFragment currencyDialog;
+   public CurrencyDialogFragment currencyDialog;
    public ThemeDialog themeDialog;
-   public LanguageSource preferences;
+   public LanguageSource languageProvider;
 
    /**
     * Inflates frag_settings and requires twelve children, looked up in a fixed order. id is
@@ -57,9 +57,9 @@ public final class SettingsFragment extends SettingsBaseFragment {
     * order.
     */
    @Override
-   public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       k.e(inflater, "inflater");
-      View view = this.o().inflate(com.obnenor.expense.R.layout.frag_settings, container, false);
+      View view = this.getLayoutInflater().inflate(com.obnenor.expense.R.layout.frag_settings, container, false);
       // Id of the view being looked up, reported if it is missing
       int id = com.obnenor.expense.R.id.ab_settings;
       AppBarLayout appBar = (AppBarLayout) view.findViewById(com.obnenor.expense.R.id.ab_settings);
@@ -105,7 +105,7 @@ public final class SettingsFragment extends SettingsBaseFragment {
                                                 chooseThemeText, currencyText, currencyValueText, languageText);
                                           this.binding = newBinding;
                                           k.c(newBinding);
-                                          CoordinatorLayout root = newBinding.rootLayout;
+                                          CoordinatorLayout root = newBinding.rootView;
                                           k.d(root, "binding.root");
                                           return root;
                                        }
@@ -130,45 +130,45 @@ public final class SettingsFragment extends SettingsBaseFragment {
     * every access below reads it again.
     */
    @Override
-   public void e0(View view, Bundle savedInstanceState) {
+   public void onViewCreated(View view, Bundle savedInstanceState) {
        k.e(view, "view");
-       super.e0(view, savedInstanceState);
+       super.onViewCreated(view, savedInstanceState);
        DetailBinding currentBinding = this.binding;
        k.c(currentBinding);
        // The index passed to SettingsClickListener, 0 to 3, is what tells the toolbar navigation
        // and the three frames apart. Each number must stay paired with its view.
-       currentBinding.toolbar.setNavigationOnClickListener(new SettingsClickListener(0, this));
+       currentBinding.titleToolbar.setNavigationOnClickListener(new SettingsClickListener(0, this));
        currentBinding = this.binding;
        k.c(currentBinding);
-       currentBinding.contentFrame.setOnClickListener(new SettingsClickListener(1, this));
+       currentBinding.headerContainer.setOnClickListener(new SettingsClickListener(1, this));
        currentBinding = this.binding;
        k.c(currentBinding);
-       currentBinding.headerFrame.setOnClickListener(new SettingsClickListener(2, this));
+       currentBinding.infoContainer.setOnClickListener(new SettingsClickListener(2, this));
        currentBinding = this.binding;
        k.c(currentBinding);
-       currentBinding.footerFrame.setOnClickListener(new SettingsClickListener(3, this));
+       currentBinding.mainContainer.setOnClickListener(new SettingsClickListener(3, this));
        // Labels are observed without an Event wrapper, so these observers receive the plain String
        // values.
        LiveData event = this.getViewModel().themeNameEvent;
-       event.f(this.A(), new LanguageObserver<>(this));
+       event.observe(this.getViewLifecycleOwner(), new LanguageObserver<>(this));
        event = this.getViewModel().languageNameEvent;
-       x_2 owner = this.A();
+       LifecycleOwner owner = this.getViewLifecycleOwner();
        currentBinding = this.binding;
        k.c(currentBinding);
        // Text from languageNameEvent is written into titleText through TextViewSetter.
-       TextView titleText = currentBinding.titleText;
+       TextView titleText = currentBinding.toolbarNote;
        TextViewSetter textSetter = new TextViewSetter(titleText);
-       event.f(owner, new TextObserver(textSetter));
+       event.observe(owner, new TextObserver(textSetter));
        event = this.getViewModel().currencyEvent;
-       owner = this.A();
+       owner = this.getViewLifecycleOwner();
        ChooseThemeFunction chooseTheme = new ChooseThemeFunction(this);
        // currencyEvent and updateEvent carry Event payloads, so they go through EventObserver
        // wrappers like the onboarding events.
-       event.f(owner, new EventObserver<>(chooseTheme));
+       event.observe(owner, new EventObserver<>(chooseTheme));
        event = this.getViewModel().updateEvent;
-       owner = this.A();
+       owner = this.getViewLifecycleOwner();
        SettingsFragmentRefresh refresh = new SettingsFragmentRefresh(this);
-       event.f(owner, new EventObserver<>(refresh));
+       event.observe(owner, new EventObserver<>(refresh));
    }
 
    /**
@@ -176,8 +176,8 @@ public final class SettingsFragment extends SettingsBaseFragment {
     * null until the view is inflated again, so nothing may read it in between.
     */
    @Override
-   public void R() {
-      super.R();
+   public void onDestroyView() {
+      super.onDestroyView();
       this.navigator = null;
       this.currencyDialog = null;
       this.themeDialog = null;

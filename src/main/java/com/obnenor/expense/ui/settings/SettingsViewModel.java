@@ -2,18 +2,22 @@ package com.obnenor.expense.ui.settings;
 
 import androidx.lifecycle.ViewModel;
 
-import app.core.expense.ui.about.ThemeItem;
 import app.settings.work.ObserveSelectedCurrency;
 import app.settings.work.LoadSettingsCollector;
 import app.settings.work.LoadAboutCollector;
+import app.settings.work.ChooseThemeJobKt;
+import app.settings.work.OpenNewUpdateInfoJobKt;
+import app.settings.work.SetThemeModeJobKt;
 import app.expense.data.CurrencyRepository;
 import app.expense.data.SettingsRepository;
 import app.expense.dao.Currency;
 import app.expense.dao.AboutData;
 import app.common.FlowResult;
 import app.convert.Converter;
-import app.core.mvvm.Event;
-import app.core.mvvm.MutableLiveEvent;
+import app.common.Event;
+import app.common.MutableLiveEvent;
+
+import kotlin.coroutines.Continuation;
 
 import s.b0.q;
 import s.h.b.f;
@@ -37,7 +41,7 @@ public final class SettingsViewModel extends ViewModel {
    public final MutableLiveEvent<String> themeNameEvent;
    public final MutableLiveEvent<String> languageNameEvent;
    public final MutableLiveEvent<Event<Integer>> currencyEvent;
-   public final MutableLiveEvent<Event<m>> updateEvent;
+   public final MutableLiveEvent<Event<kotlin.Unit>> updateEvent;
    public final MutableLiveEvent<Boolean> darkModeState;
    public final MutableLiveEvent<Event<ThemeItem>> aboutEvent;
 
@@ -60,17 +64,32 @@ public final class SettingsViewModel extends ViewModel {
       // The currency flow, the settings flow and the flow from settingsRepository.j() are each
       // switched to the same dispatcher. Each is then launched with f.C(this), so all three are
       // tied to this view model.
-      d<FlowResult<Currency>> currencyFlow = currencyRepo.b();
+      d<FlowResult<Currency>> currencyFlow = d.of(currencyRepo.currencies());
       z_2 dispatcher = m0.b_4;
       d currencyFlowOnDispatcher = c.d.a.a.a.x(currencyFlow, dispatcher);
       LoadSettingsCollector currencyCollector = new LoadSettingsCollector(this, null);
       c.d.a.a.a.c0(new o(currencyFlowOnDispatcher, currencyCollector), f.C(this));
-      d settingsFlowOnDispatcher = c.d.a.a.a.x(settingsRepository.c(), dispatcher);
+      d settingsFlowOnDispatcher = c.d.a.a.a.x(settingsRepository.getSelectedLanguage(), dispatcher);
       ObserveSelectedCurrency settingsCollector = new ObserveSelectedCurrency(this, null);
       c.d.a.a.a.c0(new o(settingsFlowOnDispatcher, settingsCollector), f.C(this));
       // The third pipeline is built with q.k around LoadAboutCollector instead of an o wrapper. It
       // is launched the same way as the other two.
-      c.d.a.a.a.c0(q.k(c.d.a.a.a.x(settingsRepository.j(), dispatcher), new LoadAboutCollector(this)), f.C(this));
+      c.d.a.a.a.c0(q.k(c.d.a.a.a.x(settingsRepository.getUpdateStatus(), dispatcher), new LoadAboutCollector(this)), f.C(this));
+   }
+
+   /** Opens the theme dialog with the stored theme mode. */
+   public final void onChooseTheme() {
+      c.d.a.a.a.b0(f.C(this), m0.b_4, null, (scope, continuation) -> ChooseThemeJobKt.chooseTheme(this, (Continuation) continuation), 2, null);
+   }
+
+   /** Saves the chosen theme mode, then asks for the activity to be recreated in it. */
+   public final void onThemeSelected(int themeMode) {
+      c.d.a.a.a.b0(f.C(this), m0.b_4, null, (scope, continuation) -> SetThemeModeJobKt.setThemeMode(this, themeMode, (Continuation) continuation), 2, null);
+   }
+
+   /** Shares the stored update info if the update check found one. */
+   public final void onOpenNewUpdateInfo() {
+      c.d.a.a.a.b0(f.C(this), m0.b_4, null, (scope, continuation) -> OpenNewUpdateInfoJobKt.onOpenNewUpdateInfo(this, (Continuation) continuation), 2, null);
    }
 
 }

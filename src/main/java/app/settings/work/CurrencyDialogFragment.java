@@ -24,17 +24,17 @@ import com.obnenor.expense.ui.onboarding.ChooseCurrencyViewModel;
 import java.util.Objects;
 
 import unnamed.IndexedClickListener;
-import x.a.e1;
+import kotlinx.coroutines.Job;
 
 /**
  * binding and adapter are valid only between onCreateView and onDestroyView. Outside that window
  * both are null.
  */
-public final class ChooseCurrencyFragment extends InjectableCurrencyFragment {
+public final class CurrencyDialogFragment extends InjectableCurrencyFragment {
     public static final int defaultIndex = 0;
     public SearchListBinding binding;
     public CurrencyListAdapter adapter;
-    public e1 loadJob;
+    public Job loadJob;
     public final w.d viewModelDelegate = s.h.b.f.q(this, w.r.c.t_2.a(ChooseCurrencyViewModel.class),
             new ViewModelStoreProvider(new FragmentOwnerProvider(this)), null);
 
@@ -64,7 +64,7 @@ public final class ChooseCurrencyFragment extends InjectableCurrencyFragment {
                                 SearchListBinding searchListBinding = new SearchListBinding((RelativeLayout) inflate, button, appCompatImageView, progressBar, recyclerView, materialSearchBox, textView);
                                 this.binding = searchListBinding;
                                 w.r.c.k.c(searchListBinding);
-                                RelativeLayout root = searchListBinding.root;
+                                RelativeLayout root = searchListBinding.rootView;
                                 w.r.c.k.d(root, "binding.root");
                                 return root;
                             }
@@ -108,27 +108,27 @@ public final class ChooseCurrencyFragment extends InjectableCurrencyFragment {
         recyclerView.setAdapter(this.adapter);
         // With no item animator, list updates apply without change animations.
         recyclerView.setItemAnimator(null);
-        recyclerView.g(new ItemSpacingDecoration(s.b0.q.p(recyclerView, 4), Integer.valueOf((int) recyclerView.getResources().getDimension(R.dimen.grid_3)), false, 4, null));
+        recyclerView.addItemDecoration(new ItemSpacingDecoration(s.b0.q.p(recyclerView, 4), Integer.valueOf((int) recyclerView.getResources().getDimension(R.dimen.grid_3)), false, 4, null));
         SearchListBinding searchListBinding3 = this.binding;
         w.r.c.k.c(searchListBinding3);
         // The two listeners differ only by index, 0 for the close image and 1 for the save button.
         // Keep the indices distinct.
-        searchListBinding3.imageView.setOnClickListener(new IndexedClickListener(0, this));
+        searchListBinding3.emptyImage.setOnClickListener(new IndexedClickListener(0, this));
         SearchListBinding searchListBinding4 = this.binding;
         w.r.c.k.c(searchListBinding4);
-        searchListBinding4.actionButton.setOnClickListener(new IndexedClickListener(1, this));
+        searchListBinding4.clearButton.setOnClickListener(new IndexedClickListener(1, this));
         // Both LiveData fields must be non-null. requireNonNull throws NullPointerException
         // otherwise.
-        LiveData liveData = getViewModel().adapterItems;
+        LiveData liveData = getViewModel().getCurrencies();
         Objects.requireNonNull(liveData);
-        s.o.x_2 viewLifecycleOwner = getViewLifecycleOwner();
+        androidx.lifecycle.LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         w.r.c.k.d(viewLifecycleOwner, "viewLifecycleOwner");
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed, when
         // binding and adapter are nulled.
         liveData.observe(viewLifecycleOwner, new AdapterListObserver<>(this));
         LiveData liveData2 = getViewModel().selectedCurrency;
         Objects.requireNonNull(liveData2);
-        s.o.x_2 viewLifecycleOwner2 = getViewLifecycleOwner();
+        androidx.lifecycle.LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         w.r.c.k.d(viewLifecycleOwner2, "viewLifecycleOwner");
         liveData2.observe(viewLifecycleOwner2, new SelectedCurrencyObserver<>(this));
     }
