@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -7,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obnenor.expense.R;
 import com.obnenor.expense.ui.common.customview.MaterialSearchBox;
 
 /**
@@ -29,5 +32,12 @@ public final class SearchPanelBinding {
         this.emptyImage = emptyImage;
         this.recyclerView = recyclerView;
         this.searchBox = searchBox;
+    }
+
+    /** Inflates frag_choose_language, the language page and dialog. */
+    public static SearchPanelBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        RelativeLayout root = (RelativeLayout) inflater.inflate(R.layout.frag_choose_language, parent, false);
+        return new SearchPanelBinding(root, root.findViewById(R.id.btn_save), root.findViewById(R.id.imv_drop_close),
+                root.findViewById(R.id.rv_languages), root.findViewById(R.id.search_box), root.findViewById(R.id.tv_choose_language));
     }
 }
