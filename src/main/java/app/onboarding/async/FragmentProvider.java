@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the captured fragment cast to T. The cast is unchecked, so T must be a type the fragment
  * implements, such as ViewModelStoreOwner.
  */
-public final class FragmentProvider<T> extends Lambda implements Function0<T> {
+public final class FragmentProvider<T> extends Lambda<T> implements Function0<T> {
 
    public final Fragment fragment;
 

@@ -73,10 +73,10 @@ public abstract class HiltOnBoardingFragmentBase extends Fragment implements Gen
         // twice.
         if (this.contextWrapper == null) {
             this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            OnBoardingFragmentComponent component = (OnBoardingFragmentComponent) this.generatedComponent();
+            OnboardingInjector component = (OnboardingInjector) this.generatedComponent();
             // The cast means only OnBoardingConfigFragment may extend this base; any other
             // subclass throws ClassCastException on attach.
-            component.inject((OnBoardingConfigFragment) this);
+            component.injectOnBoardingConfigFragment((OnBoardingConfigFragment) this);
         }
 
     }

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import s.o.r0;
 
 /**
- * inject() casts this to OnboardingFragment, so any other subclass fails with ClassCastException
+ * inject() casts this to ChooseCurrencyFragment, so any other subclass fails with ClassCastException
  * on attach.
  */
 public abstract class InjectableFragment extends Fragment implements t.a.b.b {
@@ -58,7 +58,7 @@ public abstract class InjectableFragment extends Fragment implements t.a.b.b {
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = new t.a.a.b.c.f(context, this);
-            ((OnboardingFragmentInjector) f()).injectOnboardingFragment((OnboardingFragment) this);
+            ((SetupInjector) f()).injectChooseCurrencyFragment((ChooseCurrencyFragment) this);
         }
     }
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Yields the ViewModelStore of whatever the wrapped provider returns. That object must be a
  * ViewModelStoreOwner, or invoke throws ClassCastException.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
 
    public final Function0 provider;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Marks in darkModeState whether the update check has stored an update (a version code above 0).
  */
-public final class LoadAboutCollector extends Lambda implements Function1<Integer, Unit> {
+public final class LoadAboutCollector extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final SettingsViewModel viewModel;
 
     public LoadAboutCollector(SettingsViewModel viewModel) {

@@ -38,7 +38,7 @@ public final class ObserveSelectedCurrency extends w.p.j.a.h implements w.r.b.p 
         }
         // The data is passed on as it is, with no cast, so the flow's element type reaches
         // themeNameEvent unchanged.
-        s.b0.q.l(this.viewModel.themeNameEvent, ((FlowResult.Success) flowResult).data);
+        s.b0.q.l((androidx.lifecycle.MutableLiveData) this.viewModel.themeNameEvent, ((FlowResult.Success) flowResult).data);
         return w.m.a;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sets the text of the given view.
  */
-public final class TextViewSetter extends Lambda implements Function1<String, Unit> {
+public final class TextViewSetter extends Lambda<Unit> implements Function1<String, Unit> {
     public final TextView textView;
 
     public TextViewSetter(TextView textView) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Saves the theme mode chosen in the theme dialog.
  */
-public final class ThemeSelectFunction extends Lambda implements Function1<Integer, Unit> {
+public final class ThemeSelectFunction extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final SettingsViewModel viewModel;
 
     public ThemeSelectFunction(SettingsViewModel viewModel) {

@@ -1,0 +1,5 @@
+package app.settings.work;
+
+public interface PreferencesInjector {
+    void injectCurrencyDialogFragment(CurrencyDialogFragment fragment);
+}
