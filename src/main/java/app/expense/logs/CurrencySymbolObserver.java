@@ -43,9 +43,9 @@ public final class CurrencySymbolObserver extends SuspendLambda implements Funct
         FlowResult result = (FlowResult) this.value;
         // The symbol is stored before the data source is touched, so anything reading
         // currencySymbol afterwards sees the new value.
-        this.viewModel.currencySymbol = ((Currency) s.b0.q.d(result)).symbol;
+        this.viewModel.currencySymbol = ((Currency) s.b0.q.d(result)).getSymbol();
         ExpenseViewModel expenseViewModel = this.viewModel;
-        s.r.l<ExpenseLogUiModel> pagedList = expenseViewModel.expenseList.d();
+        s.r.l<ExpenseLogUiModel> pagedList = expenseViewModel.expenseList.getValue();
         // If no paged list or data source exists yet, only the symbol is updated.
         if (pagedList != null) {
             s.r.g dataSource = pagedList.i();

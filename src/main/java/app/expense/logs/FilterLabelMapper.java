@@ -1,6 +1,6 @@
 package app.expense.logs;
 
-import com.app.event.MutableLiveEvent;
+import app.common.MutableLiveEvent;
 import com.app.expense.domain.filter.DateRange;
 import com.app.expense.ui.common.filter.FilterConstraint;
 import com.obnenor.expense.ui.expenselogs.ExpenseViewModel;
@@ -29,7 +29,7 @@ public final class FilterLabelMapper<I, O> implements s.c.a.c.a {
         DateRange dateRange = filterConstraint.dateRange;
         // Start and end are unboxed to long before formatting, so the range must hold numeric
         // values.
-        MutableLiveEvent<String> label = new MutableLiveEvent<>(c.c.a.a.a.i(expenseViewModel.rangeFormatter.format(((Number) dateRange.getStart()).longValue(), ((Number) dateRange.getEnd()).longValue()), " . ").append(filterConstraint.sorting).toString());
+        MutableLiveEvent<String> label = new MutableLiveEvent<>(c.c.a.a.a.i(expenseViewModel.rangeFormatter.formatRange(((Number) dateRange.getStart()).longValue(), ((Number) dateRange.getEnd()).longValue()), " . ").append(filterConstraint.sorting).toString());
         return label;
     }
 }

@@ -3,7 +3,7 @@ package app.expense.logs;
 import app.expense.dao.DateBounds;
 import com.app.expense.domain.filter.DateRangeValue;
 import com.app.expense.ui.common.filter.FilterConstraint;
-import com.app.expense.ui.common.filter.Sorting;
+import app.base.expense.ui.common.sort.SortingType;
 import com.obnenor.expense.ui.expenselogs.ExpenseViewModel;
 
 import kotlin.Unit;
@@ -28,7 +28,7 @@ public final class FilterRangeUpdater extends Lambda implements Function1 {
         DateBounds dateBounds = (DateBounds) obj;
         Intrinsics.checkNotNullParameter(dateBounds, "it");
         s.b0.q.l(this.viewModel.filterLimit, new DateRangeValue(dateBounds.startTime, dateBounds.endTime));
-        FilterConstraint constraint = this.viewModel.filterConstraint.d();
+        FilterConstraint constraint = this.viewModel.filterConstraint.getValue();
         if (constraint != null) {
             // Clamp the current filter range into the available date bounds.
             long longValue = ((Number) constraint.dateRange.getStart()).longValue();
@@ -46,7 +46,7 @@ public final class FilterRangeUpdater extends Lambda implements Function1 {
             // A zero at either end, such as bounds of 0..0, resets the range to two l() values and
             // forces DESC, dropping the current sorting.
             if (longValue == 0 || longValue2 == 0) {
-                s.b0.q.l(this.viewModel.filterConstraint, new FilterConstraint(new DateRangeValue(c.c.a.a.a.l(), c.c.a.a.a.l()), Sorting.DESC));
+                s.b0.q.l(this.viewModel.filterConstraint, new FilterConstraint(new DateRangeValue(c.c.a.a.a.l(), c.c.a.a.a.l()), SortingType.DESC));
             } else {
                 s.b0.q.l(this.viewModel.filterConstraint, new FilterConstraint(new DateRangeValue(longValue, longValue2), constraint.sorting));
             }

@@ -31,9 +31,9 @@ public final class ListStateObserver extends Lambda implements Function1 {
             Intrinsics.checkNotNullParameter(it, "state");
             expenseLogAdapter.state = it;
         }
-        RecyclerView.e adapter = this.fragment.adapter;
+        RecyclerView.Adapter adapter = this.fragment.adapter;
         if (adapter != null) {
-            adapter.a_3.b();
+            adapter.notifyDataSetChanged();
         }
         return Unit.INSTANCE;
     }

@@ -11,6 +11,6 @@ suspend fun ExpenseViewModel.multiDeleteConfirmed() {
         .filterValues { it == 1 }
         .keys
 
-    repository.deleteMany(selectedIds.toList())
+    repository.deleteExpenses(selectedIds.toList())
     clearSelection()
 }

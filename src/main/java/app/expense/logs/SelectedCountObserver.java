@@ -22,7 +22,7 @@ public final class SelectedCountObserver<T> implements s.o.h0 {
     public void a(Object obj) {
         Integer count = (Integer) obj;
         // A count of zero leaves the current title unchanged.
-        if (count != null && count.intValue() == 0) {
+        if (count == null || count.intValue() == 0) {
             return;
         }
         ListScreenBinding listScreenBinding = this.fragment.binding;
@@ -39,7 +39,7 @@ public final class SelectedCountObserver<T> implements s.o.h0 {
         if (count.intValue() <= 1) {
             i = R.string.single_item_suffix;
         }
-        sb.append(expenseFragment.z(i));
+        sb.append(expenseFragment.getString(i));
         toolbar.setTitle(sb.toString());
     }
 }

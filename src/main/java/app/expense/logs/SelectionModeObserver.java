@@ -76,8 +76,8 @@ public final class SelectionModeObserver<T> implements s.o.h0 {
                 fragment.applySelectionMode();
                 NavigationDrawerHost navigationDrawerHost = fragment.navigationHost;
                 Intrinsics.checkNotNull(navigationDrawerHost);
-                // The drawer is unlocked after switching into selection mode.
-                navigationDrawerHost.unlockDrawer();
+                // The drawer is locked after switching into selection mode.
+                navigationDrawerHost.lockDrawer();
             }
         } else {
             ListScreenBinding listScreenBinding5 = fragment.binding;
@@ -99,7 +99,7 @@ public final class SelectionModeObserver<T> implements s.o.h0 {
             }
             // The title is restored from the expense_logs string, and the menu icon opens the
             // drawer through OpenDrawerListener.
-            toolbar3.setTitle(fragment.z(R.string.expense_logs));
+            toolbar3.setTitle(fragment.getString(R.string.expense_logs));
             toolbar3.setNavigationIcon(R.drawable.ic_menu);
             toolbar3.setNavigationOnClickListener(new ClickListenerAdapter(new OpenDrawerListener(fragment)));
             ListScreenBinding listScreenBinding7 = fragment.binding;
@@ -110,8 +110,8 @@ public final class SelectionModeObserver<T> implements s.o.h0 {
             fragment.applyNormalMode();
             NavigationDrawerHost navigationDrawerHost2 = fragment.navigationHost;
             Intrinsics.checkNotNull(navigationDrawerHost2);
-            // The drawer is closed whenever normal mode is entered.
-            navigationDrawerHost2.closeDrawer();
+            // The drawer is unlocked whenever normal mode is entered.
+            navigationDrawerHost2.unlockDrawer();
         }
     }
 }

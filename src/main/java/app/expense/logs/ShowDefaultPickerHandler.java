@@ -34,7 +34,7 @@ public final class ShowDefaultPickerHandler extends Lambda implements Function1 
         expenseFragment.pickerDialog = dialog;
         ConfirmDialog currentDialog = expenseFragment.pickerDialog;
         if (currentDialog != null) {
-            s.l.b.r manager = expenseFragment.h();
+            androidx.fragment.app.FragmentManager manager = expenseFragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
             // The count in ConfirmInfo is always fixed at 1 here, independent of the selection.
             currentDialog.showDialog(manager, new ConfirmInfo(1, null));

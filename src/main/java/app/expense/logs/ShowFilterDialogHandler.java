@@ -1,7 +1,7 @@
 package app.expense.logs;
 
 import com.app.expense.domain.filter.FilterInfo;
-import com.app.expense.ui.common.filter.FilterDialog;
+import com.obnenor.expense.ui.common.filter.ExpenseFilterFragment;
 import com.obnenor.expense.ui.expenselogs.ExpenseFragment;
 
 import kotlin.Unit;
@@ -26,7 +26,7 @@ public final class ShowFilterDialogHandler extends Lambda implements Function1 {
         FilterInfo it = (FilterInfo) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         ExpenseFragment expenseFragment = this.fragment;
-        FilterDialog previousDialog = expenseFragment.filterDialog;
+        ExpenseFilterFragment previousDialog = expenseFragment.filterDialog;
         if (previousDialog != null) {
             // The old dialog's listener is cleared before w0(), so it can no longer deliver filter
             // results to the view model.
@@ -35,12 +35,12 @@ public final class ShowFilterDialogHandler extends Lambda implements Function1 {
         if (previousDialog != null) {
             previousDialog.w0();
         }
-        FilterDialog dialog = new FilterDialog(false, 1, null);
+        ExpenseFilterFragment dialog = new ExpenseFilterFragment(false, 1, null);
         // The new dialog's results reach the view model through FilterListenerAdapter and
         // FilterSource.
         dialog.listener = new FilterListenerAdapter(new FilterSource(expenseFragment.getViewModel()));
         expenseFragment.filterDialog = dialog;
-        s.l.b.r manager = expenseFragment.h();
+        androidx.fragment.app.FragmentManager manager = expenseFragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
         Intrinsics.checkNotNullParameter(manager, "fm");
         Intrinsics.checkNotNullParameter(it, "info");

@@ -1,11 +1,11 @@
 package app.expense.logs;
 
 import app.convert.Converter;
-import com.app.event.Event;
-import com.app.event.MutableLiveEvent;
+import app.common.Event;
+import app.common.MutableLiveEvent;
 import app.expense.dao.ExpenseEntity;
 import app.base.fragment.EntryInput;
-import com.app.expense.ui.mapping.CurrencyProvider;
+import app.prefs.ValueProvider;
 import com.obnenor.expense.ui.expenselogs.ExpenseViewModel;
 
 import kotlin.Unit;
@@ -46,10 +46,10 @@ public final class ShowItemDetailCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         c.d.a.a.a.x0(obj);
         // Looks up the expense by the id held in the item's data.
-        ExpenseEntity expense = s.b0.q.b(this.viewModel.expenseRepository.getExpense(((ExpenseLogUiModel.ShowItemDetailAction) this.item).data.id));
+        ExpenseEntity expense = s.b0.q.b(this.viewModel.awaitExpense(((ExpenseLogUiModel.ShowItemDetailAction) this.item).data.id));
         // The provider reads currencySymbol on every get(), so conversion uses the symbol current
         // at that moment rather than when the converter was built.
-        Converter<ExpenseEntity, EntryInput> converter = this.viewModel.detailMapperFactory.create(new CurrencyProvider() {
+        Converter<ExpenseEntity, EntryInput> converter = this.viewModel.detailMapperFactory.create(new ValueProvider() {
             @Override
             public Object get() {
                 return ShowItemDetailCoroutine.this.viewModel.currencySymbol;

@@ -26,7 +26,7 @@ public final class ShowItemDetailReference extends FunctionReferenceImpl impleme
         Objects.requireNonNull(expenseViewModel);
         Intrinsics.checkNotNullParameter(expenseLogUiModel, "item");
         Object[] actualVarargs = new Object[0];
-        b0.a.a.c.a("onShowItemDetail", actualVarargs);
+        timber.log.Timber.d("onShowItemDetail", actualVarargs);
         // Only ShowItemDetailAction items launch the detail coroutine. Any other model is logged
         // and dropped, and Unit is still returned.
         if (expenseLogUiModel instanceof ExpenseLogUiModel.ShowItemDetailAction) {

@@ -34,7 +34,7 @@ public final class ShowPickerDialogHandler extends Lambda implements Function1 {
         expenseFragment.pickerDialog = dialog;
         ConfirmDialog currentDialog = expenseFragment.pickerDialog;
         if (currentDialog != null) {
-            s.l.b.r manager = expenseFragment.h();
+            androidx.fragment.app.FragmentManager manager = expenseFragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
             // The count goes into ConfirmInfo. The dialog is shown on the child fragment manager,
             // and results go to PickerResultListener.

@@ -47,7 +47,7 @@ public final class ShowSelectionDialogHandler extends Lambda implements Function
         if (shownDialog != null) {
             // Unlike the picker and filter dialogs, this one uses the parent fragment manager
             // rather than the child one.
-            s.l.b.r manager = expenseFragment.s();
+            androidx.fragment.app.FragmentManager manager = expenseFragment.getParentFragmentManager();
             Intrinsics.checkNotNullExpressionValue(manager, "parentFragmentManager");
             shownDialog.showDetail(manager, entry, true);
         }

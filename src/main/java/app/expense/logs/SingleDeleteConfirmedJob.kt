@@ -4,6 +4,6 @@ import com.obnenor.expense.ui.expenselogs.ExpenseViewModel
 
 suspend fun ExpenseViewModel.singleDeleteConfirmed(position: Int) {
     // The pending position is cleared only after the delete returns.
-    repository.deleteOne(position)
+    repository.deleteExpense(position)
     pendingDeletePosition = null
 }

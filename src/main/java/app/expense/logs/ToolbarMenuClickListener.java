@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.LiveData;
 
-import com.app.event.Event;
+import app.common.Event;
 import com.app.expense.domain.filter.DateRange;
 import com.app.expense.domain.filter.FilterInfo;
 import com.app.expense.ui.common.filter.FilterConstraint;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles clicks on the expense toolbar menu. It returns true for every item, so ids other than
  * filter and delete are consumed with no action.
  */
-public final class ToolbarMenuClickListener implements Toolbar.f {
+public final class ToolbarMenuClickListener implements Toolbar.OnMenuItemClickListener {
     public final ExpenseFragment fragment;
 
     public ToolbarMenuClickListener(ExpenseFragment expenseFragment) {
@@ -39,10 +39,10 @@ public final class ToolbarMenuClickListener implements Toolbar.f {
             ExpenseViewModel viewModel = expenseFragment.getViewModel();
             // The filter dialog event is posted only when both the current constraint and the
             // filter limit have values. If either is unset, the click does nothing.
-            FilterConstraint filterConstraint = viewModel.filterConstraint.d();
+            FilterConstraint filterConstraint = viewModel.filterConstraint.getValue();
             if (filterConstraint != null) {
                 Intrinsics.checkNotNullExpressionValue(filterConstraint, "filterConstraint.value ?: return");
-                DateRange filterLimit = viewModel.filterLimit.d();
+                DateRange filterLimit = viewModel.filterLimit.getValue();
                 if (filterLimit != null) {
                     Intrinsics.checkNotNullExpressionValue(filterLimit, "filterLimit.value ?: return");
                     // The dialog receives the limit as its outer bounds, along with the range and
@@ -56,7 +56,7 @@ public final class ToolbarMenuClickListener implements Toolbar.f {
             ExpenseViewModel viewModel = expenseFragment.getViewModel();
             LiveData<Integer> liveData = viewModel.selectedCount;
             Objects.requireNonNull(liveData);
-            Integer count = liveData.d();
+            Integer count = liveData.getValue();
             // An unset selected count is sent as 0, so the delete event always carries a number.
             if (count == null) {
                 count = 0;

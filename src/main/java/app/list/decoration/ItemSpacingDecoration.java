@@ -15,9 +15,9 @@ public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
         k.e(view, "view");
         k.e(parent, "parent");
         k.e(state, "state");
-        RecyclerView.ViewHolder holder = RecyclerView.K(view);
+        RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
         // Falls back to -1 when there is no holder, so such a view gets no top spacing.
-        int position = holder != null ? holder.i() : -1;
+        int position = holder != null ? holder.getAbsoluteAdapterPosition() : -1;
         // Only the first item gets top spacing. Every item gets bottom spacing, so the gap between
         // neighbours is one spacing, not two.
         if (position == 0 && !skipTopSpacing) {

@@ -11,7 +11,7 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public final class ListScreenBinding {
     public final CoordinatorLayout rootView;
-    public final AppBarLayout appbar;
+    public final AppBarLayout appBar;
     public final EmptyStateBinding background;
     public final RecyclerView recycler;
     public final Toolbar toolbar;
@@ -21,7 +21,7 @@ public final class ListScreenBinding {
      */
     public ListScreenBinding(CoordinatorLayout rootView, AppBarLayout appbar, EmptyStateBinding background, CoordinatorLayout coordinatorLayout, RecyclerView recycler, Toolbar toolbar) {
         this.rootView = rootView;
-        this.appbar = appbar;
+        this.appBar = appbar;
         this.background = background;
         this.recycler = recycler;
         this.toolbar = toolbar;

@@ -1,7 +1,7 @@
 package app.ui.report
 
 import app.expense.dao.ExpenseEntity
-import app.ui.common.category.CategoryProvider
+import app.base.expense.ui.common.category.CategoryProvider
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Locale
@@ -10,7 +10,7 @@ import java.util.Locale
  * Calculate item to category percent [CategoryPercent]
  */
 
-class CategoryPercentCalculator(private val categoryProvider: CategoryProvider) : PercentCalculator {
+class StatisticsMapper(private val categoryProvider: CategoryProvider) : PercentCalculator {
 
   /**
    * English locale fixes the dot separator; one decimal place, so 12.34 formats as 12.3.
@@ -46,7 +46,7 @@ class CategoryPercentCalculator(private val categoryProvider: CategoryProvider) 
     // The result is ordered by percentage, largest first.
     return categoryDataMap.map { (cate, value) ->
 
-      val category = categoryProvider.getCategory(cate)
+      val category = categoryProvider.findCategory(cate)
 
       // This only trips when the other categories together sum below zero.
       if (total < value) throw Exception("Value($value) should be less than Total($total).")

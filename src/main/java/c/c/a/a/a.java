@@ -16,4 +16,9 @@ public final class a {
     public static StringBuilder i(String first, String second) {
         return new StringBuilder().append(first).append(second);
     }
+
+    /** The current time in milliseconds. */
+    public static long l() {
+        return System.currentTimeMillis();
+    }
 }

@@ -14,11 +14,11 @@ import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obnenor.event.EventObserver;
+import app.common.EventObserver;
 import com.obnenor.expense.R;
 import app.ui.binding.ListWithToolbarBinding;
 import app.list.decoration.ItemSpacingDecoration;
-import com.obnenor.expense.ui.common.dialog.FilterDialog;
+import com.obnenor.expense.ui.common.filter.ExpenseFilterFragment;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
@@ -51,7 +51,7 @@ public final class StatisticsFragment extends ReportFragment {
     /**
      * Dialog opened from the filter action, if any. R passes it to w0 and drops the reference.
      */
-    public FilterDialog pendingCallback;
+    public ExpenseFilterFragment pendingCallback;
 
     @Override
     public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -90,7 +90,7 @@ public final class StatisticsFragment extends ReportFragment {
                                                 categoryTitle, noDataText);
                                         this.binding = binding;
 
-                                        return binding.rootLayout;
+                                        return binding.rootView;
                                     }
                                 }
                             }
@@ -136,7 +136,7 @@ public final class StatisticsFragment extends ReportFragment {
 
         // The spacing comes from the grid_3 dimension, truncated to whole pixels.
         itemMargin = (int)u().getDimension(R.dimen.grid_3);
-        binding.recyclerView.g(new ItemSpacingDecoration(itemMargin, null, false, 6, null));
+        binding.recyclerView.addItemDecoration(new ItemSpacingDecoration(itemMargin, null, false, 6, null));
 
         binding.toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
 
@@ -151,11 +151,11 @@ public final class StatisticsFragment extends ReportFragment {
 
         LiveData eventliveData = viewModel.eventData;
 
-        f.W(viewModel.categorySource, new CategorySwitchMapper<>(viewModel)).f(this.A(), new CategoryObserver<>(this));
+        f.W(viewModel.categorySource, new CategorySwitchMapper<>(viewModel)).observe(this.A(), new CategoryObserver<>(this));
 
-        eventliveData.f(this.A(), new EventObserver<>(new EventHandler(this)));
+        eventliveData.observe(this.A(), new EventObserver<>(new EventHandler(this)));
 
-        getViewModel().emptyState.f(this.A(), new EmptyStateObserver<>(this));
+        getViewModel().emptyState.observe(this.A(), new EmptyStateObserver<>(this));
     }
 
     public StatisticsViewModel getViewModel() {

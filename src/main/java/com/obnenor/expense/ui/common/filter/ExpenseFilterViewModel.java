@@ -3,10 +3,10 @@ package com.obnenor.expense.ui.common.filter;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
 
-import app.base.event.Event;
-import app.base.event.MutableLiveEvent;
-import app.base.expense.domain.filter.DateRangeValue;
-import app.base.expense.domain.filter.FilterInfo;
+import app.common.Event;
+import app.common.MutableLiveEvent;
+import com.app.expense.domain.filter.DateRangeValue;
+import com.app.expense.domain.filter.FilterInfo;
 import app.base.expense.ui.common.sort.SortingType;
 
 import java.util.Calendar;
@@ -47,7 +47,7 @@ public final class ExpenseFilterViewModel extends ViewModel {
         // Same rule for the end time. The value must be posted before any caller reads it.
         Calendar calendar = _endDateTime.getValue();
         if (calendar == null) {
-            throw sneakyThrow(new Exception("selected start time not set yet!"));
+            throw sneakyThrow(new Exception("selected end time not set yet!"));
         }
         return calendar;
     }
