@@ -4,7 +4,7 @@ import java.util.Calendar;
 
 public abstract class RelativeDateFormatter implements RelativeFormatter {
     public final Calendar tmpCalendar = Calendar.getInstance();
-    // Reference point captured when the formatter is created
+    // Reference point, set to now on each formatRelative call
     public final Calendar nowCalendar = Calendar.getInstance();
 
     public RelativeDateFormatter() {
@@ -23,6 +23,7 @@ public abstract class RelativeDateFormatter implements RelativeFormatter {
      */
     public synchronized String formatRelative(long timeMillis) {
         String value;
+        nowCalendar.setTimeInMillis(System.currentTimeMillis());
         tmpCalendar.setTimeInMillis(timeMillis);
         boolean sameYear;
         sameYear = tmpCalendar.get(Calendar.YEAR) == nowCalendar.get(Calendar.YEAR);
@@ -30,11 +31,10 @@ public abstract class RelativeDateFormatter implements RelativeFormatter {
         sameMonth = tmpCalendar.get(Calendar.MONTH) == nowCalendar.get(Calendar.MONTH);
         boolean sameDay;
         sameDay = (tmpCalendar.get(Calendar.DAY_OF_MONTH) == nowCalendar.get(Calendar.DAY_OF_MONTH)) & sameYear & sameMonth;
-        // Yesterday means the day-of-month is one less within the same year and month. On the 1st,
-        // the target is 0, so it never matches; the previous month's last day takes the month-day
-        // branch instead.
+        // Yesterday is the day before today, also across the end of a month or year.
         boolean yesterdayDay;
-        yesterdayDay = (tmpCalendar.get(Calendar.DAY_OF_MONTH) == nowCalendar.get(Calendar.DAY_OF_MONTH) - 1) & sameYear & sameMonth;
+        nowCalendar.add(Calendar.DAY_OF_YEAR, -1);
+        yesterdayDay = tmpCalendar.get(Calendar.YEAR) == nowCalendar.get(Calendar.YEAR) && tmpCalendar.get(Calendar.DAY_OF_YEAR) == nowCalendar.get(Calendar.DAY_OF_YEAR);
         if (sameDay) {
             value = this.formatToday(this.tmpCalendar);
         } else if (yesterdayDay) {

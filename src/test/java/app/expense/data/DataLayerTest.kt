@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.common.FlowResult
 import app.core.expense.data.CurrencyRepositoryImpl
 import app.core.expense.di.DatabaseModule
+import app.date.format.SimpleRelativeDateFormatter
 import app.expense.dao.CurrencyDaoImpl
 import app.expense.dao.ExpenseDatabase
 import app.expense.dao.ExpenseEntity
@@ -149,5 +150,12 @@ class DataLayerTest {
         assertEquals("ALL", (currencies.getSelectedCurrency() as FlowResult.Success).data.code)
         currencies.cacheSelectedCurrency("978")
         assertEquals("€", currencies.currencies().data().symbol)
+    }
+
+    @Test
+    fun dayBeforeTodayReadsAsYesterdayEvenOnTheFirst() {
+        val formatter = SimpleRelativeDateFormatter()
+        assertTrue(formatter.formatRelative(now - day).startsWith(formatter.yesterdayLabel))
+        assertTrue(formatter.formatRelative(now).startsWith(formatter.todayLabel))
     }
 }
