@@ -1,0 +1,4 @@
+package com.obnenor.expense.ui.home
+
+/** Colours of the home screen. */
+interface ColorProvider

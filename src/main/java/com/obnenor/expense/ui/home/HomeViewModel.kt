@@ -1,0 +1,90 @@
+package com.obnenor.expense.ui.home
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import app.common.FlowResult
+import app.core.lifecycle.Event
+import app.core.lifecycle.MutableLiveEvent
+import app.date.format.RangeFormatter
+import app.expense.dao.ExpenseEntity
+import app.expense.data.CurrencyRepository
+import app.expense.data.ExpenseRepository
+import app.home.GraphData
+import app.home.HomeLoader
+import app.home.IncomeOutcomeData
+import app.home.ItemMapperFactory
+import app.home.ObserveWeekExpensesJob
+import app.home.RateCalculator
+import app.home.WeekExpenseCollector
+import app.main.expense.ui.common.ExpenseUiModel
+import java.text.NumberFormat
+import java.util.Calendar
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+/**
+ * Home: this week's rates and totals, the recent expenses, and the detail of a tapped one.
+ */
+class HomeViewModel(
+    val currency: CurrencyRepository,
+    val mapperFactory: ItemMapperFactory,
+    val expenseDetailMapperFactory: HomeLoader,
+    val repo: ExpenseRepository,
+    val formatter: NumberFormat,
+    val rangeFormatter: RangeFormatter,
+    rateCalculatorFactory: RateCalculator.Factory
+) : ViewModel() {
+
+    val expenseRateCalculator: RateCalculator = rateCalculatorFactory.create(viewModelScope)
+
+    val incomeOutcome = MutableLiveData<IncomeOutcomeData>()
+    val recentData = MutableLiveEvent<List<ExpenseUiModel>>()
+    val currencySymbol = MutableLiveData<String>()
+    val detailData = MutableLiveEvent<Event<Any>>()
+    val deletedEvent = MutableLiveEvent<Event<Unit>>()
+    val onError = MutableLiveEvent<Event<Unit>>()
+    var pendingDeleteId: Int? = null
+
+    /** Sunday to Saturday of the current week, as the repository's week query counts it. */
+    val _currentWeekDateRange = MutableLiveData<String>(weekRangeText())
+
+    val graphRate: LiveData<GraphData> = expenseRateCalculator.getRates()
+        .map { GraphData(it, _currentWeekDateRange.value ?: "") }
+        .asLiveData()
+
+    init {
+        observeWeekExpenses()
+    }
+
+    private fun observeWeekExpenses() {
+        val weekJob = ObserveWeekExpensesJob(this)
+        viewModelScope.launch(Dispatchers.IO) {
+            repo.getWeekExpenses().collect { weekJob(it) }
+        }
+        val symbol = currency.getSelectedCurrency().map {
+            val data = if (it is FlowResult.Success) it.data.symbol else ""
+            currencySymbol.postValue(data)
+            data
+        }
+        @Suppress("UNCHECKED_CAST")
+        val collector = WeekExpenseCollector(this, null)
+            as suspend (FlowResult<List<ExpenseEntity>>, String) -> Unit
+        viewModelScope.launch(Dispatchers.IO) {
+            combine(repo.getRecentExpense(), symbol, collector).collect()
+        }
+    }
+
+    private fun weekRangeText(): String {
+        val start = Calendar.getInstance().apply {
+            set(Calendar.DAY_OF_YEAR, get(Calendar.DAY_OF_YEAR) - get(Calendar.DAY_OF_WEEK) + 1)
+        }
+        val end = (start.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, 6) }
+        return rangeFormatter.formatRange(start.timeInMillis, end.timeInMillis)
+    }
+}
