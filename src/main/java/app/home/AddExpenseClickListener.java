@@ -20,7 +20,7 @@ public final class AddExpenseClickListener implements View.OnClickListener {
     // Read at click time, so it may be set after this listener is created.
     NavigationListener listener = base.navigationListener;
     w.r.c.k.c(listener);
-    // This click only locks the drawer.
-    listener.lockDrawer();
+    // This click opens the drawer.
+    listener.openDrawer();
   }
 }

@@ -21,6 +21,8 @@ public abstract class BaseGraphEpoxyModel extends EpoxyModelWithHolder<BaseGraph
       // The holder's adapter is reused across binds, so new rates are pushed into it and refreshed
       // rather than a new adapter being built.
       GraphAdapter graphAdapter = holder.adapter;
+      // unbind takes the adapter off the graph view, so it is put back on each bind.
+      holder.binding.expenseGraph.setAdapter(graphAdapter);
       graphAdapter.setRates(data.getRates());
       graphAdapter.refresh();
       LayoutExpenseGraphBinding binding = holder.binding;

@@ -1,5 +1,7 @@
 package app.home
 
+import app.prefs.ValueProvider as Supplier
+
 /**
  * Returns the value captured at construction on every call.
  */

@@ -31,7 +31,7 @@ public final class ExpenseRateCalculator implements RateCalculator {
   }
 
   @Override
-  public Object emit(List<ExpenseEntity> list, w.p.d<? super w.m> continuation) {
+  public Object emit(List<ExpenseEntity> list, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
     // Only passes the list on; WeeklyRateCollector works out the rates.
     this.inputFlow.k(list);
     return w.m.a;

@@ -3,6 +3,10 @@ package app.home;
 import android.annotation.SuppressLint;
 import android.view.ViewParent;
 
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 import com.obnenor.expense.R;
 
 import java.util.Objects;
@@ -11,29 +15,29 @@ import java.util.Objects;
  * Row model for layout_expense_in_out; equals and hashCode cover superclass state plus data.
  */
 @SuppressLint({"NonConstantResourceId"})
-public class IncomeOutcomeEpoxyModel_ extends IncomeOutcomeEpoxyModel implements c.b.a.u_2, IncomeOutcomeModelBuilder {
+public class IncomeOutcomeEpoxyModel_ extends IncomeOutcomeEpoxyModel implements GeneratedModel<IncomeOutcomeEpoxyModel.Holder>, IncomeOutcomeModelBuilder {
   @Override
   public IncomeOutcomeModelBuilder data(IncomeOutcomeData data) {
-    u();
+    onMutation();
     this.data = data;
     return this;
   }
 
   @Override
-  public void j(c.b.a.m controller) {
-    controller.addInternal(this);
-    k(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public c.b.a.q q(long id) {
+  public EpoxyModel<IncomeOutcomeEpoxyModel.Holder> id(long id) {
     // Returns this so id calls can be chained.
-    super.q(id);
+    super.id(id);
     return this;
   }
 
   @Override
-  public c.b.a.p A(ViewParent parent) {
+  public IncomeOutcomeEpoxyModel.Holder createNewHolder(ViewParent parent) {
     return newHolder();
   }
 
@@ -42,40 +46,35 @@ public class IncomeOutcomeEpoxyModel_ extends IncomeOutcomeEpoxyModel implements
   }
 
   @Override
-  public void x(c.b.a.p holder) {
+  public void unbind(IncomeOutcomeEpoxyModel.Holder holder) {
     IncomeOutcomeEpoxyModel.Holder modelHolder = (IncomeOutcomeEpoxyModel.Holder) holder;
   }
 
   @Override
-  public void x(Object holder) {
+  public void handlePostBind(IncomeOutcomeEpoxyModel.Holder holder, int position) {
     IncomeOutcomeEpoxyModel.Holder modelHolder = (IncomeOutcomeEpoxyModel.Holder) holder;
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void f(Object holder, int position) {
-    IncomeOutcomeEpoxyModel.Holder modelHolder = (IncomeOutcomeEpoxyModel.Holder) holder;
-    y("The model was changed during the bind call.", position);
-  }
-
-  @Override
-  public void g(c.b.a.t_2 holderOwner, Object holder, int position) {
+  public void handlePreBind(EpoxyViewHolder holderOwner, IncomeOutcomeEpoxyModel.Holder holder, int position) {
     IncomeOutcomeEpoxyModel.Holder modelHolder = (IncomeOutcomeEpoxyModel.Holder) holder;
     reportChangedBeforeBind(position);
   }
 
   public void reportChangedBeforeBind(int position) {
-    y("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   // Unlike id(CharSequence, long), this returns the concrete model type.
-  public IncomeOutcomeEpoxyModel_ id(long id) {
-    super.q(id);
+  public IncomeOutcomeEpoxyModel_ withId(long id) {
+    super.id(id);
     return this;
   }
 
   @Override
   public IncomeOutcomeModelBuilder id(CharSequence key, long id) {
-    r(key, id);
+    id(key, id);
     return this;
   }
 
@@ -119,7 +118,7 @@ public class IncomeOutcomeEpoxyModel_ extends IncomeOutcomeEpoxyModel implements
   }
 
   @Override
-  public int o() {
+  protected int getDefaultLayout() {
     return R.layout.layout_expense_in_out;
   }
 }

@@ -2,11 +2,12 @@ package app.home;
 
 import app.expense.dao.ExpenseEntity;
 import app.main.expense.ui.common.ExpenseUiModel;
-import app.main.mapper.core.Mapper;
+import app.convert.Converter;
+import app.prefs.ValueProvider;
 
 /**
  * Builds an expense-to-UI-model mapper set up from the given ValueProvider.
  */
 public interface ItemMapperFactory {
-  Mapper<ExpenseEntity, ExpenseUiModel> createMapper(ValueProvider valueProvider);
+  Converter<ExpenseEntity, ExpenseUiModel> createMapper(ValueProvider valueProvider);
 }

@@ -42,6 +42,6 @@ class ObserveWeekExpensesJob constructor(private val viewModel: HomeViewModel) {
         val weekText = viewModel._currentWeekDateRange.value ?: ""
         val currency = s.b0.q.b(viewModel.currency.getSelectedCurrency()).symbol
 
-        s.b0.q.l(viewModel.label, WeekSummary(incomeString, outcomeString, currency, weekText))
+        s.b0.q.l(viewModel.incomeOutcome, IncomeOutcomeData(incomeString, outcomeString, currency, weekText))
     }
 }

@@ -1,17 +1,20 @@
 package app.home
 
 import app.common.FlowResult
-import com.app.expense.ui.expenselogs.ExpenseLogItem
+import app.main.expense.ui.common.ExpenseUiModel
 import com.app.utils.Event
 import com.obnenor.expense.ui.home.HomeViewModel
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class SelectItemForDetailJob(
+class SelectItemForDetailTask(
     private val viewModel: HomeViewModel,
-    private val item: ExpenseLogItem
-) {
+    private val item: ExpenseUiModel,
+    completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Only the first emission is used; if it is Loading or Error, nothing is posted.
         val result = viewModel.repo
             .get(item.expenseId)
@@ -26,7 +29,7 @@ class SelectItemForDetailJob(
                 // The mapper uses the symbol read at selection time, so later symbol changes don't
                 // alter this detail.
                 val targetCurrency = viewModel.expenseDetailMapperFactory
-                    .get(CurrencySymbolSupplier(current))
+                    .create(CurrencySymbolSupplier(current))
 
                 val expenseToShow = targetCurrency
                     .convert(result.data)

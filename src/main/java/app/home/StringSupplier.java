@@ -1,5 +1,7 @@
 package app.home;
 
+import app.prefs.ValueProvider;
+
 /**
  * Supplies a fixed string; get returns the constructor value.
  */

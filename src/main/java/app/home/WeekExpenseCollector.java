@@ -7,10 +7,10 @@ import java.util.Collection;
 import java.util.List;
 
 import app.expense.dao.ExpenseEntity;
-import app.main.expense.model.Result;
 import app.main.expense.ui.common.ExpenseUiModel;
 import app.main.lifecycle.StateLiveData;
-import app.main.mapper.core.Mapper;
+import app.common.FlowResult;
+import app.convert.Converter;
 
 /**
  * Joins the recent-expenses result with the period text and pushes mapped UI models into
@@ -29,7 +29,7 @@ public final class WeekExpenseCollector extends w.p.j.a.h implements w.r.b.q {
 
   @Override
   public final Object k(Object recentValue, Object periodValue, Object continuationValue) {
-    Result recent = (Result) recentValue;
+    FlowResult recent = (FlowResult) recentValue;
     String period = (String) periodValue;
     w.p.d continuation = (w.p.d) continuationValue;
     w.r.c.k.e(recent, "recent");
@@ -45,11 +45,11 @@ public final class WeekExpenseCollector extends w.p.j.a.h implements w.r.b.q {
   public final Object h(Object obj) {
     w.m unit = w.m.a;
     c.d.a.a.a.x0(obj);
-    Result recentResult = (Result) this.recent;
+    FlowResult recentResult = (FlowResult) this.recent;
     String period = (String) this.period;
     // Only a Success is mapped; any other result, or a Success with null data, leaves recentData
     // as it was.
-    Result.Success success = (Result.Success) (!(recentResult instanceof Result.Success) ? null : recentResult);
+    FlowResult.Success success = (FlowResult.Success) (!(recentResult instanceof FlowResult.Success) ? null : recentResult);
     if (success != null) {
       Iterable expenses = (List) success.data;
       if (expenses == null) {
@@ -57,12 +57,12 @@ public final class WeekExpenseCollector extends w.p.j.a.h implements w.r.b.q {
       }
 
       // The mapper is built per call, so the models use the period passed with this call.
-      Mapper<ExpenseEntity, ExpenseUiModel> mapper = this.viewModel.mapperFactory.createMapper(new StringSupplier(period));
+      Converter<ExpenseEntity, ExpenseUiModel> mapper = this.viewModel.mapperFactory.createMapper(new StringSupplier(period));
       StateLiveData recentData = this.viewModel.recentData;
       Collection collection = new ArrayList(w.n.g.d(expenses, 10));
       // One model per expense, in the list's order.
       for (ExpenseEntity item : (Iterable<ExpenseEntity>) expenses) {
-        collection.add(mapper.map(item));
+        collection.add(mapper.convert(item));
       }
       s.b0.q.l(recentData, collection);
     }

@@ -12,12 +12,12 @@ import com.google.android.material.appbar.MaterialToolbar;
  */
 public final class ToolbarListBinding {
     public final CoordinatorLayout rootView;
-    public final RecyclerView recycler;
+    public final RecyclerView recyclerView;
     public final MaterialToolbar toolbar;
 
     public ToolbarListBinding(CoordinatorLayout rootView, AppBarLayout appbar, CoordinatorLayout coordinatorLayout, RecyclerView recycler, MaterialToolbar toolbar) {
         this.rootView = rootView;
-        this.recycler = recycler;
+        this.recyclerView = recycler;
         this.toolbar = toolbar;
     }
 }

@@ -3,6 +3,7 @@ package com.obnenor.expense.ui.home;
 import com.airbnb.epoxy.ControllerHelper;
 import com.airbnb.epoxy.EpoxyModel;
 import app.home.IncomeOutcomeEpoxyModel;
+import app.home.IncomeOutcomeEpoxyModel_;
 import com.example.expense.ui.home.RecentEpoxyModel;
 import app.home.WeeklyGraphEpoxyModel;
 
@@ -27,7 +28,7 @@ public class HomeEpoxyController_EpoxyHelper extends ControllerHelper<HomeEpoxyC
                 .toString());
         // modelPosition must match the ids set in resetAutoModels, -1, -2 and -3; change both
         // places together.
-        if (secondModel != null && secondModel.a_3 != modelPosition) throw new IllegalStateException(new StringBuilder().append("Fields annotated with AutoModel cannot have their id changed manually. The controller manages the ids of these models for you. (")
+        if (secondModel != null && secondModel.id() != modelPosition) throw new IllegalStateException(new StringBuilder().append("Fields annotated with AutoModel cannot have their id changed manually. The controller manages the ids of these models for you. (")
                 .append(this.controller.getClass().getSimpleName())
                 .append("#")
                 .append(methodName)
@@ -51,7 +52,7 @@ public class HomeEpoxyController_EpoxyHelper extends ControllerHelper<HomeEpoxyC
         // first call the saved fields are null, so the check passes only if the controller's
         // fields are null too.
         validateModelsHaveNotChanged();
-        this.controller.incomeOutcomeModel = new IncomeOutcomeEpoxyModel();
+        this.controller.incomeOutcomeModel = new IncomeOutcomeEpoxyModel_();
         this.controller.incomeOutcomeModel.withId(-1L);
         this.controller.recent = new RecentEpoxyModel();
         this.controller.recent.withId(-2L);

@@ -18,8 +18,6 @@ import com.example.event.EventObserver;
 import app.ui.binding.ToolbarListBinding;
 import app.ui.MainActivityView;
 import app.list.decoration.ItemSpacingDecoration;
-import com.example.expense.ui.common.format.DateFormatter;
-import com.example.expense.ui.common.navigation.ExpenseNavigator;
 import app.home.AddExpenseClickListener;
 import com.example.expense.ui.home.BalanceObserver;
 import app.home.ExpenseItemClickHandler;
@@ -27,6 +25,7 @@ import com.example.expense.ui.home.ExpenseListObserver;
 import com.example.expense.ui.home.ExpenseSummaryObserver;
 import app.home.GraphRateObserver;
 import app.home.HiltHomeFragment;
+import app.home.HomeListSetup;
 import app.home.IncomeOutcomeObserver;
 import app.home.OpenExpenseLogsListener;
 import com.example.expense.ui.home.WeeklyObserver;
@@ -34,6 +33,8 @@ import app.spend.DayNames;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
+
+import java.text.DateFormat;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -60,9 +61,9 @@ public final class HomeFragment extends HiltHomeFragment {
 
     public t_2 savedState;
 
-    public ExpenseNavigator navigator;
+    public DateFormat dateFormat;
 
-    public DateFormatter formatter;
+    public ColorProvider colorProvider;
 
     public DayNames dataSource;
     public static final int DEFAULT_VALUE;
@@ -74,8 +75,8 @@ public final class HomeFragment extends HiltHomeFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
-        View view = o().inflate(R.layout.frag_home, null, false);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = getLayoutInflater().inflate(R.layout.frag_home, container, false);
         // Binds each view by id; the first one missing is reported by its resource name
         int missingId = R.id.abl_home;
         AppBarLayout appBar = (AppBarLayout) view.findViewById(R.id.abl_home);
@@ -93,7 +94,7 @@ public final class HomeFragment extends HiltHomeFragment {
                     this.binding = binding;
                     Intrinsics.checkNotNull(binding);
                     CoordinatorLayout root = binding.rootView;
-                    Intrinsics.d(root, "binding.root");
+                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                     return root;
                 }
             }
@@ -104,12 +105,12 @@ public final class HomeFragment extends HiltHomeFragment {
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onDestroyView() {
+        super.onDestroyView();
         ToolbarListBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         RecyclerView rvHome = binding.recyclerView;
-        Intrinsics.d(rvHome, "binding.rvHome");
+        Intrinsics.checkNotNullExpressionValue(rvHome, "binding.rvHome");
         // The adapter is detached before the binding is dropped; the controller, and so its
         // adapter, outlives this view and would otherwise stay linked to it.
         rvHome.setAdapter(null);
@@ -118,7 +119,7 @@ public final class HomeFragment extends HiltHomeFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ToolbarListBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
@@ -127,7 +128,7 @@ public final class HomeFragment extends HiltHomeFragment {
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
         RecyclerView rvHome = binding.recyclerView;
-        Intrinsics.d(rvHome, "binding.rvHome");
+        Intrinsics.checkNotNullExpressionValue(rvHome, "binding.rvHome");
         // The same controller adapter is reattached each time the view is created.
         rvHome.setAdapter(this.getController().getAdapter());
 
@@ -135,36 +136,36 @@ public final class HomeFragment extends HiltHomeFragment {
         Intrinsics.checkNotNull(binding);
         rvHome = binding.recyclerView;
 
-        Context context = l0();
-        Intrinsics.d(context, "requireContext()");
+        Context context = requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // getDimension returns pixels as a float and the cast truncates, e.g. 16.5 becomes 16.
         // Both values read grid_2.
         int gridOne = (int) context.getResources().getDimension(R.dimen.grid_2);
-        context = l0();
-        Intrinsics.d(context, "requireContext()");
+        context = requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         Integer gridTwo = (int) context.getResources().getDimension(R.dimen.grid_2);
         ItemSpacingDecoration itemSpacingDecoration = new ItemSpacingDecoration(gridOne, gridTwo, false, 4, null);
         // Added on every onViewCreated, but onto the freshly inflated RecyclerView, so decorations
         // do not stack.
-        rvHome.g(itemSpacingDecoration);
+        rvHome.addItemDecoration(itemSpacingDecoration);
         this.getController().requestModelBuild();
-        LiveData balance = this.getViewModel().balance;
+        LiveData balance = this.getViewModel().recentData;
         // balance, graphRate and incomeOutcome are observed directly; the three Event streams
         // below are unwrapped through EventObserver first.
-        balance.observe(A(), new BalanceObserver<>(this));
+        balance.observe(getViewLifecycleOwner(), new BalanceObserver<>(this));
         LiveData graphRate = this.getViewModel().graphRate;
-        graphRate.observe(A(), new GraphRateObserver<>(this));
+        graphRate.observe(getViewLifecycleOwner(), new GraphRateObserver<>(this));
         LiveData incomeOutcome = this.getViewModel().incomeOutcome;
-        incomeOutcome.observe(A(), new IncomeOutcomeObserver<>(this));
-        LiveData denigratesList = this.getViewModel().expenseSummaryEvent;
+        incomeOutcome.observe(getViewLifecycleOwner(), new IncomeOutcomeObserver<>(this));
+        LiveData denigratesList = this.getViewModel().detailData;
         EventObserver onExpenseSummary = new EventObserver<>(new ExpenseSummaryObserver(this));
-        denigratesList.observe(A(), onExpenseSummary);
-        denigratesList = this.getViewModel().expenseListEvent;
+        denigratesList.observe(getViewLifecycleOwner(), onExpenseSummary);
+        denigratesList = this.getViewModel().deletedEvent;
         onExpenseSummary = new EventObserver<>(new ExpenseListObserver(this));
-        denigratesList.observe(A(), onExpenseSummary);
-        denigratesList = this.getViewModel().weeklyEvent;
+        denigratesList.observe(getViewLifecycleOwner(), onExpenseSummary);
+        denigratesList = this.getViewModel().onError;
         onExpenseSummary = new EventObserver<>(new WeeklyObserver(this));
-        denigratesList.observe(A(), onExpenseSummary);
+        denigratesList.observe(getViewLifecycleOwner(), onExpenseSummary);
     }
 
     public HomeFragment() {
@@ -172,14 +173,14 @@ public final class HomeFragment extends HiltHomeFragment {
         ViewModelStoreProvider viewModelProducer = new ViewModelStoreProvider(new FragmentOwnerProvider(this));
         // The store comes from this fragment, so the view model is scoped to it and resolved only
         // on the first getViewModel().
-        this.viewModel = f.q(this, Reflection.a(HomeViewModel.class)
+        this.viewModel = f.q(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class)
                                 ,        viewModelProducer, null);
         final class MainActivityViewProvider extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 // The cast fails with ClassCastException if k0() is not a MainActivityView, but
                 // only when contextHolder is first read.
-                return (MainActivityView) HomeFragment.this.k0();
+                return (MainActivityView) HomeFragment.this.requireActivity();
             }
 
             MainActivityViewProvider() {
@@ -199,7 +200,7 @@ public final class HomeFragment extends HiltHomeFragment {
         return (HomeViewModel) this.viewModel.getValue();
     }
 
-    final class ControllerProvider extends Lambda implements Function0 {
+    final class ControllerProvider extends HomeListSetup {
         @Override
         public Object invoke() {
             return
@@ -209,7 +210,7 @@ public final class HomeFragment extends HiltHomeFragment {
         }
 
         ControllerProvider() {
-            super(0);
+            super(HomeFragment.this);
         }
     }
 
@@ -239,7 +240,7 @@ public final class HomeFragment extends HiltHomeFragment {
         @Override
         public Object invoke() {
             ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProvider.invoke()).getViewModelStore();
-            Intrinsics.b(viewModelStore, "ownerProducer().viewModelStore");
+            Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
             return viewModelStore;
         }
 
