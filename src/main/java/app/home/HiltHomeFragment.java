@@ -6,6 +6,8 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.obnenor.expense.ui.home.HomeFragment;
 
 import app.main.expense.ui.NavBaseFragment;
@@ -19,8 +21,8 @@ public abstract class HiltHomeFragment extends NavBaseFragment implements t.a.b.
   public final Object componentLock = new Object();
 
   @Override
-  public void I(Activity activity) {
-    G = true;
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // Passes on first attach, or when the Activity matches the one already wrapped.
     c.d.a.a.a.m(contextWrapper == null || t.a.a.b.c.e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -28,8 +30,8 @@ public abstract class HiltHomeFragment extends NavBaseFragment implements t.a.b.
   }
 
   @Override
-  public LayoutInflater T(Bundle bundle) {
-    LayoutInflater p = p();
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater p = super.onGetLayoutInflater(bundle);
     return LayoutInflater.from(new t.a.a.b.c.f(p, this));
   }
 
@@ -51,28 +53,28 @@ public abstract class HiltHomeFragment extends NavBaseFragment implements t.a.b.
     // A non-null wrapper marks injection as done, so running both attach callbacks injects only
     // once.
     if (this.contextWrapper == null) {
-      // Calls super.i() because this class's i() returns the wrapper, which is still null here.
-      Context context = super.i();
+      // Calls super.getContext() because this class's getContext() returns the wrapper, which is still null here.
+      Context context = super.getContext();
       this.contextWrapper = new t.a.a.b.c.f(context, this);
       ((HomeFragmentInjector) f()).injectHomeFragment((HomeFragment) this);
     }
   }
 
   @Override
-  public void J(Context context) {
-    super.J(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     injectIfNecessary();
   }
 
   @Override
-  public Context i() {
+  public Context getContext() {
     // Null until the first attach.
     return this.contextWrapper;
   }
 
   @Override
-  public s.o.r0.b r() {
-    s.o.r0.b factory = c.d.a.a.a.M(this);
-    return factory != null ? factory : super.r();
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory factory = c.d.a.a.a.M(this);
+    return factory != null ? factory : super.getDefaultViewModelProviderFactory();
   }
 }

@@ -1,6 +1,6 @@
 package app.expense.entry
 
-import app.base.category.CategoryProvider
+import app.base.expense.ui.common.category.CategoryProvider
 import app.convert.Converter
 import app.expense.dao.ExpenseEntity
 import java.text.DecimalFormat

@@ -8,15 +8,15 @@ suspend fun ExpenseEntryViewModel.saveExpenseData(entry: EntryInput){
     isSaving.value = true
     repository.insert(createExpense(entry, null, entryTime.value))
 
-    // Locked keeps the form and restarts the time at now; other modes reset it; null does neither.
-    when(lockMode.value) {
+    // Locked keeps the screen open and restarts the time at now; other modes close it; null does neither.
+    when(unlockState.value) {
         LockMode.LOCKED -> {
             saveEvent.value = eventUnit()
             entryTime.value = Date().time
         }
         null -> {}
         else -> {
-            resetEvent.value = eventUnit()
+            closeEvent.value = eventUnit()
         }
     }
     isSaving.value = false

@@ -13,7 +13,7 @@ suspend fun ExpenseEntryFragment.updateCategoryList() {
     // re-order category
     val categoryList = categoryProvider.getCategoryList().toMutableList()
 
-    val selectedCategory = categoryAdapter.selectedCategory
+    val selectedCategory = categoryAdapter.selectedItem
 
     // Moves the picked category to the front; removing it first keeps it from appearing twice.
     if (selectedCategory != null) {
@@ -22,4 +22,12 @@ suspend fun ExpenseEntryFragment.updateCategoryList() {
     }
 
     categoryAdapter.submitList(categoryList)
+}
+
+/** The coroutine that ExpenseEntryFragment launches: the reorder above. */
+class UpdateCategoryListJob(
+    private val fragment: ExpenseEntryFragment,
+    completion: kotlin.coroutines.Continuation<Unit>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fragment.updateCategoryList()
 }

@@ -4,7 +4,7 @@ import android.app.DatePickerDialog;
 
 import java.util.Calendar;
 
-import app.core.lifecycle.Event;
+import app.common.Event;
 
 import com.obnenor.expense.ui.entry.ExpenseEntryFragment;
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.obnenor.expense.R;
 import com.obnenor.expense.ui.entry.ExpenseEntryFragment;
 
-import app.core.lifecycle.Event;
+import app.common.Event;
 import kotlin.Unit;
 
 /** Toolbar actions: pick the date and time, reset the form, close without saving. */

@@ -18,8 +18,8 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.event.Event;
-import app.base.event.EventObserver;
+import app.common.Event;
+import app.common.EventObserver;
 import app.ui.binding.FormScreenBinding;
 import app.ui.MainActivityView;
 import app.base.expense.ui.common.category.CategoryItem;
@@ -39,6 +39,7 @@ import app.base.expense.ui.entry.EntryBaseFragment;
 import app.base.expense.ui.entry.EntryMode;
 import app.base.expense.ui.entry.EntryStateObserver;
 import app.base.expense.ui.entry.EntryTimeObserver;
+import app.base.expense.ui.entry.LockClickListener;
 import app.base.expense.ui.entry.MenuItemClickListener;
 import app.base.expense.ui.entry.NavigateUpListener;
 import app.base.expense.ui.entry.ResetHandler;
@@ -61,9 +62,9 @@ import java.util.Locale;
 
 import s.b0.q;
 import s.o.l;
-import s.o.s0;
+import androidx.lifecycle.ViewModelStore;
 import s.o.s_2;
-import s.o.t0;
+import androidx.lifecycle.ViewModelStoreOwner;
 import s.q.e;
 
 import w.r.b.a;
@@ -106,8 +107,8 @@ public final class ExpenseEntryFragment extends EntryBaseFragment {
     }
 
     @Override
-    public void G(Bundle savedInstanceState) {
-        G = true;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         s_2 scope = l.b(this);
         z_2 mainDispatcher = m0.a;
 
@@ -180,7 +181,7 @@ public final class ExpenseEntryFragment extends EntryBaseFragment {
                                                                     toolbar
                                                             );
 
-                                                            return binding.root;
+                                                            return binding.rootView;
                                                         }
                                                     }
                                                 }
@@ -201,8 +202,8 @@ public final class ExpenseEntryFragment extends EntryBaseFragment {
     }
 
     @Override
-    public void R() {
-        G = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // Hide the soft keyboard
         Object obj = requireContext().getSystemService("input_method");
         // If the service is missing or of another type, the keyboard is left as it is and nothing
@@ -212,7 +213,7 @@ public final class ExpenseEntryFragment extends EntryBaseFragment {
         }
         InputMethodManager imm = (InputMethodManager) obj;
         if (imm != null) {
-            EditText editText = binding.edtName;
+            EditText editText = binding.inputName;
             // Any view in the window gives the same token. edtName is used here, and the flag 0
             // requests no special behavior.
             imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
@@ -229,10 +230,10 @@ public final class ExpenseEntryFragment extends EntryBaseFragment {
         categoryAdapter = new CategoryAdapter(inflater);
         categoryAdapter.listener = new CategoryListener(this);
 
-        RecyclerView recyclerView = binding.rvCategory;
+        RecyclerView recyclerView = binding.recycler;
         recyclerView.setAdapter(categoryAdapter);
-        recyclerView = binding.rvCategory;
-        recyclerView.g(new ItemSpacingDecoration(q.o(requireContext(), 4), q.o(requireContext(), 4), true));
+        recyclerView = binding.recycler;
+        recyclerView.addItemDecoration(new ItemSpacingDecoration(q.o(requireContext(), 4), q.o(requireContext(), 4), true));
 
         binding.toolbar.setOnMenuItemClickListener(new MenuItemClickListener(this));
 
@@ -240,10 +241,11 @@ public final class ExpenseEntryFragment extends EntryBaseFragment {
 
         // setFilters replaces any input filters declared in the layout, such as a maxLength, with
         // AmountInputFilter alone.
-        binding.edtAmount.setFilters(new AmountInputFilter[]{new AmountInputFilter()});
+        binding.inputIncome.setFilters(new AmountInputFilter[]{new AmountInputFilter()});
 
-        // Clicks on the lock card are handled by SaveClickListener.
-        binding.cvLock.setOnClickListener(new SaveClickListener(this));
+        // The save button saves; the lock card turns the lock on and off.
+        binding.applyButton.setOnClickListener(new SaveClickListener(this));
+        binding.chooserCard.setOnClickListener(new LockClickListener(this));
 
         ExpenseEntryViewModel viewModel = getViewModel();
         // Every observer is bound to the view lifecycle. Observers stop when the view is destroyed
@@ -272,7 +274,7 @@ public final class ExpenseEntryFragment extends EntryBaseFragment {
         viewModel.entryTime.observe(getViewLifecycleOwner(), new EntryTimeObserver<>(this));
 
         viewModel = getViewModel();
-        viewModel.currentTimeText.observe(getViewLifecycleOwner(), new CurrentTimeBinder<>(binding.edlAmount));
+        viewModel.currentTimeText.observe(getViewLifecycleOwner(), new CurrentTimeBinder<>(binding.incomeLayout));
 
         viewModel = getViewModel();
         viewModel.timeEvent.observe(getViewLifecycleOwner(), new EventObserver<>(new TimeHandler(this)));
@@ -297,11 +299,11 @@ public final class ExpenseEntryFragment extends EntryBaseFragment {
 
     @NonNull
     public final EntryInput buildEntry() {
-        String name = String.valueOf(binding.edtName.getText());
+        String name = String.valueOf(binding.inputName.getText());
 
-        String amountStr = String.valueOf(binding.edtAmount.getText());
+        String amountStr = String.valueOf(binding.inputIncome.getText());
 
-        String note = String.valueOf(binding.edtNote.getText());
+        String note = String.valueOf(binding.inputNote.getText());
 
         CategoryItem selectedCategoryItem = categoryAdapter.selectedItem;
 
@@ -373,7 +375,7 @@ public final class ExpenseEntryFragment extends EntryBaseFragment {
             // The owner comes from the wrapped provider on each call. It must be a t0, or the cast
             // throws ClassCastException.
             Object owner = this.function.c();
-            s0 store = ((t0) owner).k();
+            ViewModelStore store = ((ViewModelStoreOwner) owner).getViewModelStore();
             return store;
         }
 
@@ -387,7 +389,7 @@ public final class ExpenseEntryFragment extends EntryBaseFragment {
     public static final void navigateUp(@NonNull ExpenseEntryFragment fragment) {
         // Throws IllegalStateException when the fragment is not hosted inside a navigation graph.
         NavController controller = NavHostFragment.findNavController(fragment);
-        controller.i();
+        controller.navigateUp();
     }
 
     public static final class Companion {

@@ -10,19 +10,24 @@ import app.expense.data.CurrencyRepository
 import app.expense.data.ExpenseRepository
 import app.expense.dao.ExpenseEntity
 import app.core.expense.model.Amount
-import app.core.expense.ui.base.category.Category
+import app.base.expense.ui.common.category.CategoryItem
 import app.base.fragment.EntryInput
-import app.core.expense.ui.entry.CurrencyOption
+import app.base.expense.ui.entry.EntryMode
 import app.expense.entry.ExpenseItem
-import app.core.expense.ui.entry.LockMode
-import app.core.lifecycle.Event
-import app.core.lifecycle.MutableLiveEvent
+import app.expense.entry.LockMode
+import app.common.Event
+import app.common.MutableLiveEvent
 import java.math.BigDecimal
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import app.expense.entry.saveExpenseData
+import app.expense.entry.updateExpenseData
 
 class ExpenseEntryViewModel @ViewModelInject constructor(
     val repo: ExpenseRepository,
@@ -30,17 +35,17 @@ class ExpenseEntryViewModel @ViewModelInject constructor(
     val currencyRepo: CurrencyRepository
 ) : ViewModel() {
 
-    val resetEventSource = MutableLiveEvent<Event<Unit>>()
-    val saveEventSource = MutableLiveEvent<Event<Unit>>()
-    val closeEventSource = MutableLiveEvent<Event<Unit>>()
-    val currencyEventSource = MutableLiveEvent<Event<CurrencyOption>>()
-    val entryStateSource = MutableLiveEvent<ExpenseItem>()
-    val categoryEventSource = MutableLiveEvent<Category>()
-    val unlockStateSource = MutableLiveEvent<LockMode>()
-    val _currentEntryTime = MutableLiveEvent<Long>()
-    val dateEventSource = MutableLiveEvent<Event<Calendar>>()
-    val timeEventSource = MutableLiveEvent<Event<Calendar>>()
-    val isSavingSource = MutableLiveEvent<Boolean>()
+    val resetEvent = MutableLiveEvent<Event<Unit>>()
+    val saveEvent = MutableLiveEvent<Event<Unit>>()
+    val closeEvent = MutableLiveEvent<Event<Unit>>()
+    val currencyEvent = MutableLiveEvent<Event<EntryMode>>()
+    val entryState = MutableLiveEvent<ExpenseItem>()
+    val categoryEvent = MutableLiveEvent<CategoryItem?>()
+    val unlockState = MutableLiveEvent<LockMode>()
+    val entryTime = MutableLiveEvent<Long>()
+    val dateEvent = MutableLiveEvent<Event<Calendar>>()
+    val timeEvent = MutableLiveEvent<Event<Calendar>>()
+    val isSaving = MutableLiveEvent<Boolean>()
 
     // Code of the currency from the repository; empty until a successful result arrives
     val currentTimeText: LiveData<String> =
@@ -56,8 +61,8 @@ class ExpenseEntryViewModel @ViewModelInject constructor(
      * construction.
      */
     init {
-        unlockStateSource.value = LockMode.UNLOCK
-        _currentEntryTime.value = Date().time
+        unlockState.value = LockMode.UNLOCK
+        entryTime.value = Date().time
     }
 
     /**
@@ -66,13 +71,13 @@ class ExpenseEntryViewModel @ViewModelInject constructor(
      */
     fun createExpense(input: EntryInput, createdDate: Long?, updatedDate: Long?): ExpenseEntity {
         return ExpenseEntity(
-            expenseId = input.expenseId,
-            name = input.name,
-            amount = Amount.from(BigDecimal(input.amount)),
-            category = input.category,
-            description = input.note,
-            createdDate = createdDate ?: Date().time,
-            updatedDate = updatedDate ?: Date().time
+            input.expenseId,
+            input.name,
+            Amount.from(BigDecimal(input.amount)),
+            input.category,
+            input.note,
+            createdDate ?: Date().time,
+            updatedDate ?: Date().time
         )
     }
 
@@ -81,10 +86,35 @@ class ExpenseEntryViewModel @ViewModelInject constructor(
      * only if the entry time has been cleared.
      */
     fun getEntryCalendar() : Calendar =
-        _currentEntryTime.value?.let { Calendar.getInstance().apply { timeInMillis = it } } ?: throw Exception("Any Time is Not Selected Yet!")
+        entryTime.value?.let { Calendar.getInstance().apply { timeInMillis = it } } ?: throw Exception("Any Time is Not Selected Yet!")
 
-    fun selectCategory(category: Category) {
-        categoryEventSource.value = category
+    fun selectCategory(category: CategoryItem) {
+        categoryEvent.value = category
+    }
+
+    fun eventUnit() = Event(Unit)
+
+    /** Turns the lock on (stay open for the next expense after a save) or off. */
+    fun toggleLock() {
+        unlockState.value = if (unlockState.value == LockMode.LOCKED) LockMode.UNLOCK else LockMode.LOCKED
+    }
+
+    /** Stores a new expense, or updates the stored one the screen was opened with. */
+    fun save(entry: EntryInput, isNew: Boolean) {
+        viewModelScope.launch {
+            if (isNew) saveExpenseData(entry) else updateExpenseData(entry)
+        }
+    }
+
+    /** Puts the stored expense with this id into the form, its time as the entry time. */
+    fun loadExpense(id: Int) {
+        viewModelScope.launch {
+            val result = repo.getExpense(id).first()
+            if (result is FlowResult.Success) {
+                entryTime.value = result.data.modifiedDate
+                entryState.value = mapper.convert(result.data)
+            }
+        }
     }
 
 }

@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.common.FlowResult
-import app.core.lifecycle.Event
-import app.core.lifecycle.MutableLiveEvent
+import app.common.Event
+import app.common.MutableLiveEvent
 import app.date.format.RangeFormatter
 import app.expense.dao.ExpenseEntity
 import app.expense.data.CurrencyRepository
