@@ -17,7 +17,7 @@ class SelectItemForDetailTask(
     override suspend fun invoke(scope: CoroutineScope) {
         // Only the first emission is used; if it is Loading or Error, nothing is posted.
         val result = viewModel.repo
-            .get(item.expenseId)
+            .getExpense(item.expenseId)
             .first()
 
         when (result) {

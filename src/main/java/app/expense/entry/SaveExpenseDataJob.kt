@@ -6,7 +6,7 @@ import java.util.Date
 
 suspend fun ExpenseEntryViewModel.saveExpenseData(entry: EntryInput){
     isSaving.value = true
-    repository.insert(createExpense(entry, null, entryTime.value))
+    repo.insertExpense(createExpense(entry, null, entryTime.value))
 
     // Locked keeps the screen open and restarts the time at now; other modes close it; null does neither.
     when(unlockState.value) {

@@ -10,7 +10,7 @@ suspend fun ExpenseEntryViewModel.updateExpenseData(entry: EntryInput) {
 
     // Keeps the stored creation date on update; it is null when no entry is loaded.
     val createdDate = entryItem?.createdDate
-    repository.update(createExpense(entry, createdDate, entryTime.value))
+    repo.updateExpense(createExpense(entry, createdDate, entryTime.value))
     closeEvent.value = eventUnit()
     isSaving.value = false
 }

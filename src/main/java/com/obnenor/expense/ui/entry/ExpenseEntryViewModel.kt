@@ -9,7 +9,7 @@ import app.common.FlowResult
 import app.expense.data.CurrencyRepository
 import app.expense.data.ExpenseRepository
 import app.expense.dao.ExpenseEntity
-import app.core.expense.model.Amount
+import com.expense.tracker.model.Amount
 import app.base.expense.ui.common.category.CategoryItem
 import app.base.fragment.EntryInput
 import app.base.expense.ui.entry.EntryMode

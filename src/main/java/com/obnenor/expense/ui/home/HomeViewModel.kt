@@ -67,7 +67,7 @@ class HomeViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             repo.getWeekExpenses().collect { weekJob(it) }
         }
-        val symbol = currency.getSelectedCurrency().map {
+        val symbol = currency.currencies().map {
             val data = if (it is FlowResult.Success) it.data.symbol else ""
             currencySymbol.postValue(data)
             data
