@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import com.obnenor.expense.ui.home.HomeFragment;
 
 import app.main.expense.ui.NavBaseFragment;
@@ -74,7 +76,7 @@ public abstract class HiltHomeFragment extends NavBaseFragment implements t.a.b.
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory factory = c.d.a.a.a.M(this);
+    ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
     return factory != null ? factory : super.getDefaultViewModelProviderFactory();
   }
 }

@@ -64,7 +64,7 @@ public final class ExpenseSummaryObserver extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-      fragment.getViewModel().setPendingDeleteId(((EntryInput) obj).getExpenseId());
+      fragment.getViewModel().pendingDeleteId = ((EntryInput) obj).getExpenseId();
       ConfirmDialog confirm = new ConfirmDialog();
       confirm.listener = new LaunchPendingUpdateAction(fragment);
       confirm.showDialog(fragment.getChildFragmentManager(), new ConfirmInfo(1, null));

@@ -2,7 +2,7 @@ package com.example.expense.ui.home;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -48,7 +48,7 @@ public class RecentEpoxyModel extends EpoxyModelWithHolder<RecentEpoxyModel.Hold
   }
 
   @Override
-  protected Holder createNewHolder(@NonNull ViewGroup parent) {
+  protected Holder createNewHolder(@NonNull ViewParent parent) {
     return new Holder();
   }
 

@@ -35,20 +35,20 @@ class ExpenseEntryViewModel @ViewModelInject constructor(
     val currencyRepo: CurrencyRepository
 ) : ViewModel() {
 
-    val resetEvent = MutableLiveEvent<Event<Unit>>()
-    val saveEvent = MutableLiveEvent<Event<Unit>>()
-    val closeEvent = MutableLiveEvent<Event<Unit>>()
-    val currencyEvent = MutableLiveEvent<Event<EntryMode>>()
-    val entryState = MutableLiveEvent<ExpenseItem>()
-    val categoryEvent = MutableLiveEvent<CategoryItem?>()
-    val unlockState = MutableLiveEvent<LockMode>()
-    val entryTime = MutableLiveEvent<Long>()
-    val dateEvent = MutableLiveEvent<Event<Calendar>>()
-    val timeEvent = MutableLiveEvent<Event<Calendar>>()
-    val isSaving = MutableLiveEvent<Boolean>()
+    @JvmField val resetEvent = MutableLiveEvent<Event<Unit>>()
+    @JvmField val saveEvent = MutableLiveEvent<Event<Unit>>()
+    @JvmField val closeEvent = MutableLiveEvent<Event<Unit>>()
+    @JvmField val currencyEvent = MutableLiveEvent<Event<EntryMode>>()
+    @JvmField val entryState = MutableLiveEvent<ExpenseItem>()
+    @JvmField val categoryEvent = MutableLiveEvent<CategoryItem?>()
+    @JvmField val unlockState = MutableLiveEvent<LockMode>()
+    @JvmField val entryTime = MutableLiveEvent<Long>()
+    @JvmField val dateEvent = MutableLiveEvent<Event<Calendar>>()
+    @JvmField val timeEvent = MutableLiveEvent<Event<Calendar>>()
+    @JvmField val isSaving = MutableLiveEvent<Boolean>()
 
     // Code of the currency from the repository; empty until a successful result arrives
-    val currentTimeText: LiveData<String> =
+    @JvmField val currentTimeText: LiveData<String> =
         currencyRepo.currencies().flowOn(Dispatchers.IO).map {
             // flowOn moves only the repository flow to IO; this map runs in the context asLiveData
             // collects in.

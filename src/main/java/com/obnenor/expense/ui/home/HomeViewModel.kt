@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
  */
 class HomeViewModel(
     val currency: CurrencyRepository,
-    val mapperFactory: ItemMapperFactory,
+    @JvmField val mapperFactory: ItemMapperFactory,
     val expenseDetailMapperFactory: HomeLoader,
     val repo: ExpenseRepository,
     val formatter: NumberFormat,
@@ -43,18 +43,18 @@ class HomeViewModel(
 
     val expenseRateCalculator: RateCalculator = rateCalculatorFactory.create(viewModelScope)
 
-    val incomeOutcome = MutableLiveData<IncomeOutcomeData>()
-    val recentData = MutableLiveEvent<List<ExpenseUiModel>>()
+    @JvmField val incomeOutcome = MutableLiveData<IncomeOutcomeData>()
+    @JvmField val recentData = MutableLiveEvent<List<ExpenseUiModel>>()
     val currencySymbol = MutableLiveData<String>()
-    val detailData = MutableLiveEvent<Event<Any>>()
-    val deletedEvent = MutableLiveEvent<Event<Unit>>()
-    val onError = MutableLiveEvent<Event<Unit>>()
-    var pendingDeleteId: Int? = null
+    @JvmField val detailData = MutableLiveEvent<Event<Any>>()
+    @JvmField val deletedEvent = MutableLiveEvent<Event<Unit>>()
+    @JvmField val onError = MutableLiveEvent<Event<Unit>>()
+    @JvmField var pendingDeleteId: Int? = null
 
     /** Sunday to Saturday of the current week, as the repository's week query counts it. */
     val _currentWeekDateRange = MutableLiveData<String>(weekRangeText())
 
-    val graphRate: LiveData<GraphData> = expenseRateCalculator.getRates()
+    @JvmField val graphRate: LiveData<GraphData> = expenseRateCalculator.getRates()
         .map { GraphData(it, _currentWeekDateRange.value ?: "") }
         .asLiveData()
 
