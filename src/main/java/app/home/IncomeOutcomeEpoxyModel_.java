@@ -73,7 +73,7 @@ public class IncomeOutcomeEpoxyModel_ extends IncomeOutcomeEpoxyModel implements
   }
 
   @Override
-  public IncomeOutcomeModelBuilder id(CharSequence key, long id) {
+  public IncomeOutcomeEpoxyModel_ id(CharSequence key, long id) {
     id(key, id);
     return this;
   }

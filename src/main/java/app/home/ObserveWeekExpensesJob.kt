@@ -22,7 +22,7 @@ class ObserveWeekExpensesJob constructor(private val viewModel: HomeViewModel) {
             is FlowResult.Success -> {}
         }
 
-        val data = state.data
+        val data = (state as FlowResult.Success).data
 
         // entries of category 2 are left out of the rate calculation
         viewModel.expenseRateCalculator.emit(data.filterNot { it.category == 2 })

@@ -45,7 +45,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import s.h.b.f;
-import s.q.t_2;
+import androidx.navigation.NavOptions;
 
 /**
  * Home screen. The Epoxy controller and view model are fragment-level Lazy fields, so they survive
@@ -59,7 +59,7 @@ public final class HomeFragment extends HiltHomeFragment {
 
     public ToolbarListBinding binding;
 
-    public t_2 savedState;
+    public NavOptions savedState;
 
     public DateFormat dateFormat;
 
@@ -189,7 +189,7 @@ public final class HomeFragment extends HiltHomeFragment {
         }
         contextHolder = LazyKt.lazy(new MainActivityViewProvider());
         // Built on the first getController() call, which happens in onViewCreated.
-        controller = LazyKt.lazy(new ControllerProvider());
+        controller = LazyKt.lazy(new ControllerProvider(this));
     }
 
     public final HomeEpoxyController getController() {
@@ -200,7 +200,7 @@ public final class HomeFragment extends HiltHomeFragment {
         return (HomeViewModel) this.viewModel.getValue();
     }
 
-    final class ControllerProvider extends HomeListSetup {
+    static final class ControllerProvider extends HomeListSetup {
         @Override
         public Object invoke() {
             return
@@ -209,8 +209,8 @@ public final class HomeFragment extends HiltHomeFragment {
                             , new OpenExpenseLogsListener(this));
         }
 
-        ControllerProvider() {
-            super(HomeFragment.this);
+        ControllerProvider(HomeFragment fragment) {
+            super(fragment);
         }
     }
 

@@ -1,0 +1,2 @@
+package app.date.format;
+public interface RelativeFormatter { String formatRelative(long timeMillis); }
