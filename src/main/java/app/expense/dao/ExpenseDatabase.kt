@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.appcompat.app.AppCompatDelegate
 import com.google.gson.Gson
+import java.util.Locale
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -44,7 +45,8 @@ class ExpenseDatabase(context: Context) : SettingsDao {
             .putInt(KEY_UPDATE_STATUS, aboutData.versionCode).apply()
     }
 
-    override suspend fun saveCurrencyNumber(currencyNumber: Int) = saveCurrency(currencyNumber.toString())
+    /** Saves an ISO 4217 number in its three-digit form, as Currency.number has it (8 is "008"). */
+    override suspend fun saveCurrencyNumber(currencyNumber: Int) = saveCurrency(String.format(Locale.ROOT, "%03d", currencyNumber))
 
     override suspend fun saveLanguage(language: String) {
         prefs.edit().putString(KEY_LANGUAGE, language).apply()

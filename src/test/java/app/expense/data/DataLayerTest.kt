@@ -128,6 +128,8 @@ class DataLayerTest {
         assertEquals("fr", (fresh.getSelectedLanguageSync() as FlowResult.Success).data)
         assertEquals(2, (fresh.getSelectedThemeModeSync() as FlowResult.Success).data)
         assertEquals("978", fresh.getSelectedCurrencyNumber().data())
+        fresh.saveCurrencyNumber(8)
+        assertEquals("008", fresh.getSelectedCurrencyNumber().data())
     }
 
     @Test

@@ -14,8 +14,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 /**
- * Currencies from CurrencyDao; the selected one is the currency whose number was cached last
- * (numbers compare without leading zeros, so a number saved as Int, 8, finds "008").
+ * Currencies from CurrencyDao; the selected one is the currency whose number was cached last.
  */
 class CurrencyRepositoryImpl(private val currencyDao: CurrencyDao) : CurrencyRepository {
     private val selectedNumber = MutableStateFlow<String?>(null)
@@ -27,7 +26,7 @@ class CurrencyRepositoryImpl(private val currencyDao: CurrencyDao) : CurrencyRep
 
     override fun currencies(): Flow<FlowResult<Currency>> =
         combine(currencyDao.getCurrencies(), selectedNumber.filterNotNull()) { list, number ->
-            list.first { it.number.trimStart('0') == number.trimStart('0') }
+            list.first { it.number == number }
         }
             .map<Currency, FlowResult<Currency>> { FlowResult.Success(it) }
             .catch { emit(FlowResult.Error(BackupFailure(it))) }
