@@ -3,6 +3,7 @@ package app.di
 import android.content.Context
 import app.expense.data.SettingsRepositoryImpl
 import app.expense.dao.ExpenseDatabase
+import app.common.getDataOrNull
 
 internal class LocaleContextTask(
   private val context: Context?,

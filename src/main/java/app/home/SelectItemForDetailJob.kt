@@ -2,7 +2,7 @@ package app.home
 
 import app.common.FlowResult
 import com.app.expense.ui.expenselogs.ExpenseLogItem
-import com.app.utils.Event
+import app.common.Event
 import com.obnenor.expense.ui.home.HomeViewModel
 import kotlinx.coroutines.flow.first
 

@@ -9,7 +9,7 @@ import java.util.List;
 import app.expense.dao.ExpenseEntity;
 import app.main.expense.model.Result;
 import app.main.expense.ui.common.ExpenseUiModel;
-import app.main.lifecycle.StateLiveData;
+import app.common.MutableLiveEvent;
 import app.main.mapper.core.Mapper;
 
 /**
@@ -58,7 +58,7 @@ public final class WeekExpenseCollector extends w.p.j.a.h implements w.r.b.q {
 
       // The mapper is built per call, so the models use the period passed with this call.
       Mapper<ExpenseEntity, ExpenseUiModel> mapper = this.viewModel.mapperFactory.createMapper(new StringSupplier(period));
-      StateLiveData recentData = this.viewModel.recentData;
+      MutableLiveEvent recentData = this.viewModel.recentData;
       Collection collection = new ArrayList(w.n.g.d(expenses, 10));
       // One model per expense, in the list's order.
       for (ExpenseEntity item : (Iterable<ExpenseEntity>) expenses) {

@@ -4,6 +4,7 @@ import android.content.Context
 import app.expense.data.SettingsRepositoryImpl
 import app.expense.dao.ExpenseDatabase
 import com.obnenor.expense.ui.MainActivity
+import app.common.getDataOrNull
 
 internal class MainActivityLocaleTask(
   private val activity: MainActivity,

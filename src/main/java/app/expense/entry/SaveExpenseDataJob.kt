@@ -3,6 +3,7 @@ package app.expense.entry
 import app.base.fragment.EntryInput
 import com.obnenor.expense.ui.entry.ExpenseEntryViewModel
 import java.util.Date
+import app.common.eventUnit
 
 suspend fun ExpenseEntryViewModel.saveExpenseData(entry: EntryInput){
     isSaving.value = true

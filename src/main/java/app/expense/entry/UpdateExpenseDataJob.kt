@@ -2,6 +2,7 @@ package app.expense.entry
 
 import app.base.fragment.EntryInput
 import com.obnenor.expense.ui.entry.ExpenseEntryViewModel
+import app.common.eventUnit
 
 suspend fun ExpenseEntryViewModel.updateExpenseData(entry: EntryInput) {
     isSaving.value = true

@@ -1,6 +1,6 @@
 package app.expense.logs;
 
-import com.app.event.MutableLiveEvent;
+import app.common.MutableLiveEvent;
 import com.app.expense.domain.filter.DateRange;
 import com.app.expense.ui.common.filter.FilterConstraint;
 import com.obnenor.expense.ui.expenselogs.ExpenseViewModel;

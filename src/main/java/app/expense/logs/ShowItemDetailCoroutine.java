@@ -1,8 +1,8 @@
 package app.expense.logs;
 
 import app.convert.Converter;
-import com.app.event.Event;
-import com.app.event.MutableLiveEvent;
+import app.common.Event;
+import app.common.MutableLiveEvent;
 import app.expense.dao.ExpenseEntity;
 import app.base.fragment.EntryInput;
 import com.app.expense.ui.mapping.CurrencyProvider;

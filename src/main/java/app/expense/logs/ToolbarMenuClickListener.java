@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.LiveData;
 
-import com.app.event.Event;
+import app.common.Event;
 import com.app.expense.domain.filter.DateRange;
 import com.app.expense.domain.filter.FilterInfo;
 import com.app.expense.ui.common.filter.FilterConstraint;

@@ -1,6 +1,8 @@
 package app.settings.work
 
 import com.obnenor.expense.ui.settings.SettingsViewModel
+import app.common.share
+import app.common.eventUnit
 
 internal suspend fun SettingsViewModel.setThemeMode(themeMode: Int) {
     settingsRepo.setThemeMode(themeMode)

@@ -2,6 +2,9 @@ package app.splash.work
 
 import com.obnenor.expense.ui.splash.SplashViewModel
 import kotlinx.coroutines.delay
+import app.common.unwrap
+import app.common.share
+import app.common.eventUnit
 
 internal suspend fun SplashViewModel.checkUserAndGo() {
     val isLogin = settingsRepository.isLoggedIn().unwrap<Boolean>()

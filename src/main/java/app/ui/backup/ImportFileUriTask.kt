@@ -4,7 +4,8 @@ import android.net.Uri
 import android.provider.OpenableColumns
 import com.obnenor.expense.ui.backup.ImportViewModel
 import kotlinx.coroutines.flow.first
-import mvvm.Event
+import app.common.Event
+import app.common.data
 
 internal class ImportFileUriTask(
   private val viewModel: ImportViewModel,

@@ -1,5 +1,10 @@
 package c.d.a.a;
 
+import java.util.Set;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
 import kotlin.ResultKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -12,6 +17,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -25,6 +31,26 @@ public final class a {
     /** EntryPoints.get */
     public static <T> T A(Object component, Class<T> entryPoint) {
         return EntryPoints.get(component, entryPoint);
+    }
+
+    /** The one default view model factory of the set, or null for an empty set. */
+    public static s.o.r0.b J(Set<? extends ViewModelProvider.Factory> factories) {
+        if (factories.isEmpty()) {
+            return null;
+        }
+        if (factories.size() > 1) {
+            throw new IllegalStateException("At most one default view model factory is expected. Found " + factories);
+        }
+        ViewModelProvider.Factory factory = factories.iterator().next();
+        if (factory == null) {
+            throw new IllegalStateException("Default view model factory must not be null.");
+        }
+        return s.o.r0.b.of(factory);
+    }
+
+    /** DefaultViewModelFactories.getFragmentFactory */
+    public static s.o.r0.b M(Fragment fragment) {
+        return s.o.r0.b.of(DefaultViewModelFactories.getFragmentFactory(fragment));
     }
 
     /** launch(context, start, block); bit 1 of defaults: no context given, bit 2: no start given. */

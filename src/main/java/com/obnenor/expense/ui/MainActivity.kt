@@ -10,7 +10,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
-import com.obnenor.core.EventObserver
+import app.common.EventObserver
 import com.obnenor.expense.R
 import com.obnenor.expense.databinding.ActivMainBinding
 import com.obnenor.expense.databinding.LayoutHeaderBinding

@@ -18,8 +18,8 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.event.Event;
-import app.base.event.EventObserver;
+import app.common.Event;
+import app.common.EventObserver;
 import app.ui.binding.FormScreenBinding;
 import app.ui.MainActivityView;
 import app.base.expense.ui.common.category.CategoryItem;

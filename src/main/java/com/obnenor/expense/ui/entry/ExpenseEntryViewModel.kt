@@ -15,8 +15,8 @@ import app.base.fragment.EntryInput
 import app.core.expense.ui.entry.CurrencyOption
 import app.expense.entry.ExpenseItem
 import app.core.expense.ui.entry.LockMode
-import app.core.lifecycle.Event
-import app.core.lifecycle.MutableLiveEvent
+import app.common.Event
+import app.common.MutableLiveEvent
 import java.math.BigDecimal
 import java.util.Calendar
 import java.util.Date

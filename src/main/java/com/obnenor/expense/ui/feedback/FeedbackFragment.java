@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.obnenor.expense.R;
-import com.example.event.EventObserver;
+import app.common.EventObserver;
 import app.ui.binding.EditFormBinding;
 import com.example.expense.ui.feedback.BaseFragment;
 import com.example.expense.ui.feedback.FeedbackResultObserver;

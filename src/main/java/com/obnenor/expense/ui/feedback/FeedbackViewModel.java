@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.work.WorkManager;
 
-import com.example.event.Event;
-import com.example.event.MutableLiveEvent;
+import app.common.Event;
+import app.common.MutableLiveEvent;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;

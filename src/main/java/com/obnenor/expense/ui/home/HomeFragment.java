@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnenor.expense.R;
-import com.example.event.EventObserver;
+import app.common.EventObserver;
 import app.ui.binding.ToolbarListBinding;
 import app.ui.MainActivityView;
 import app.list.decoration.ItemSpacingDecoration;

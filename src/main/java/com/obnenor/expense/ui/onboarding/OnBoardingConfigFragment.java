@@ -19,7 +19,7 @@ import app.onboarding.async.FinishObserver;
 import app.onboarding.async.ConfigPagerAdapter;
 import app.ui.binding.PagerBinding;
 import app.language.model.LanguageSource;
-import app.core.mvvm.EventObserver;
+import app.common.EventObserver;
 
 import com.google.android.material.button.MaterialButton;
 

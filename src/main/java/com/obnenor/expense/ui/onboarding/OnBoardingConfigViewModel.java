@@ -3,8 +3,8 @@ package com.obnenor.expense.ui.onboarding;
 import androidx.lifecycle.ViewModel;
 
 import app.expense.data.SettingsRepository;
-import app.core.mvvm.Event;
-import app.core.mvvm.MutableLiveEvent;
+import app.common.Event;
+import app.common.MutableLiveEvent;
 
 import w.m;
 import w.r.c.k;

@@ -25,7 +25,7 @@ import app.settings.work.TextObserver;
 import app.settings.work.TextViewSetter;
 import app.ui.binding.DetailBinding;
 import app.language.model.LanguageSource;
-import app.core.mvvm.EventObserver;
+import app.common.EventObserver;
 
 import com.google.android.material.appbar.AppBarLayout;
 

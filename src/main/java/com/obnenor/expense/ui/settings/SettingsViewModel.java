@@ -12,8 +12,8 @@ import app.expense.dao.Currency;
 import app.expense.dao.AboutData;
 import app.common.FlowResult;
 import app.convert.Converter;
-import app.core.mvvm.Event;
-import app.core.mvvm.MutableLiveEvent;
+import app.common.Event;
+import app.common.MutableLiveEvent;
 
 import s.b0.q;
 import s.h.b.f;

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.obnenor.event.EventObserver;
+import app.common.EventObserver;
 import com.obnenor.expense.R;
 import app.ui.binding.FrameContainerBinding;
 

@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obnenor.event.EventObserver;
+import app.common.EventObserver;
 import com.obnenor.expense.R;
 import app.ui.binding.ListWithToolbarBinding;
 import app.list.decoration.ItemSpacingDecoration;

@@ -3,8 +3,8 @@ package com.obnenor.expense.ui.common.filter;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
 
-import app.base.event.Event;
-import app.base.event.MutableLiveEvent;
+import app.common.Event;
+import app.common.MutableLiveEvent;
 import app.base.expense.domain.filter.DateRangeValue;
 import app.base.expense.domain.filter.FilterInfo;
 import app.base.expense.ui.common.sort.SortingType;
