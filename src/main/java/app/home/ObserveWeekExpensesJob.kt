@@ -23,7 +23,7 @@ class ObserveWeekExpensesJob constructor(private val viewModel: HomeViewModel) {
             is FlowResult.Success -> {}
         }
 
-        val data = state.data
+        val data = (state as FlowResult.Success).data
 
         // entries of category 2 are left out of the rate calculation
         viewModel.expenseRateCalculator.emit(data.filterNot { it.category == 2 })
@@ -43,6 +43,6 @@ class ObserveWeekExpensesJob constructor(private val viewModel: HomeViewModel) {
         val weekText = viewModel._currentWeekDateRange.value ?: ""
         val currency = s.b0.q.b(viewModel.currency.getSelectedCurrency()).symbol
 
-        s.b0.q.l(viewModel.label, WeekSummary(incomeString, outcomeString, currency, weekText))
+        s.b0.q.l(viewModel.incomeOutcome, IncomeOutcomeData(incomeString, outcomeString, currency, weekText))
     }
 }
