@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.callbackFlow
  */
 class ExpenseDatabase(context: Context) : SettingsDao {
     private val prefs: SharedPreferences =
-        context.applicationContext.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE)
+        context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE)
 
     private fun <T> keyFlow(key: String, read: () -> T): Flow<T> = callbackFlow {
         val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, changed ->
