@@ -1,0 +1,5 @@
+package app.onboarding.async;
+
+public interface SetupInjector {
+    void injectChooseCurrencyFragment(ChooseCurrencyFragment fragment);
+}
