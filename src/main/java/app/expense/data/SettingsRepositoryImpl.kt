@@ -19,9 +19,9 @@ class SettingsRepositoryImpl(
 
     override fun getSelectedLanguage(): Flow<FlowResult<String>>  =
         dao.getSelectedLanguage()
-            .map { result -> FlowResult.Success(result) }
+            .map<String, FlowResult<String>> { result -> FlowResult.Success(result) }
             .catch { e ->
-                FlowResult.Error(BackupFailure(e))
+                emit(FlowResult.Error(BackupFailure(e)))
             }
 
 
@@ -38,9 +38,9 @@ class SettingsRepositoryImpl(
 
     override fun getFirstUser(): Flow<FlowResult<Boolean>> {
         return dao.getFirstUser()
-            .map { result -> FlowResult.Success(result) }
+            .map<Boolean, FlowResult<Boolean>> { result -> FlowResult.Success(result) }
             .catch { e ->
-                FlowResult.Error(BackupFailure(e))
+                emit(FlowResult.Error(BackupFailure(e)))
             }
     }
 
@@ -88,16 +88,16 @@ class SettingsRepositoryImpl(
 
     override fun getUpdateStatus(): Flow<FlowResult<Int>> =
         dao.getUpdateStatus()
-            .map { result -> FlowResult.Success(result) }
+            .map<Int, FlowResult<Int>> { result -> FlowResult.Success(result) }
             .catch { e ->
-                FlowResult.Error(BackupFailure(e))
+                emit(FlowResult.Error(BackupFailure(e)))
             }
 
     override fun getSelectedCurrencyNumber(): Flow<FlowResult<String>> =
         dao.getSelectedCurrencyNumber()
-            .map { result -> FlowResult.Success(result) }
+            .map<String, FlowResult<String>> { result -> FlowResult.Success(result) }
             .catch { e ->
-                FlowResult.Error(BackupFailure(e))
+                emit(FlowResult.Error(BackupFailure(e)))
             }
 
 
