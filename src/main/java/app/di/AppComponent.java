@@ -1,6 +1,6 @@
 package app.di;
 
-import a0.c0;
+import retrofit2.Retrofit;
 
 import android.app.Activity;
 import android.app.Application;
@@ -30,8 +30,8 @@ import app.expense.data.ExpenseRepository;
 import app.expense.data.ExpenseRepositoryImpl;
 import app.core.expense.data.FeedbackWorkerFactory;
 import app.core.expense.data.NetworkRepository;
-import app.core.expense.data.PreferenceRepository;
-import app.core.expense.data.PreferenceRepositoryImpl;
+import app.expense.data.SettingsRepository;
+import app.expense.data.SettingsRepositoryImpl;
 import app.core.expense.data.backup.CurrencyBackupSheet;
 import app.core.expense.data.backup.CurrencyBackupSource;
 import app.core.expense.data.backup.ExpenseBackupSheet;
@@ -42,8 +42,8 @@ import app.expense.dao.BackupDao;
 import app.expense.dao.CurrencyDao;
 import app.expense.dao.CurrencyDaoImpl;
 import app.expense.dao.ExpenseDao;
-import app.core.expense.data.local.PreferenceStorage;
-import app.core.expense.data.local.PreferenceStorageImpl;
+import app.expense.dao.SettingsDao;
+import app.expense.dao.ExpenseDatabase;
 import app.core.expense.data.network.ApiService;
 import app.core.expense.data.update.CheckAboutUpdateWorkerFactory;
 import app.core.expense.di.ApiServiceModule;
@@ -55,10 +55,13 @@ import app.core.expense.di.DecimalFormatModule;
 import app.core.expense.di.NetworkClientModule;
 import app.core.expense.di.NumberFormatModule;
 import app.core.expense.ui.MainHost;
-import app.core.expense.ui.MainViewModel;
+import app.expense.logs.ExpenseViewModelFactory;
+import app.onboarding.async.ChooseLanguageViewModelFactory;
+import app.ui.MainViewModelFactory;
+import com.obnenor.expense.ui.MainViewModel;
 import app.core.expense.ui.MessageHost;
 import app.core.expense.ui.backup.BackupMapper;
-import app.core.expense.ui.backup.BackupMessageViewModel;
+import com.obnenor.expense.ui.backup.BackupMessageViewModel;
 import app.core.expense.ui.backup.BackupViewModel;
 import app.core.expense.ui.backup.ExportDialogFragment;
 import app.core.expense.ui.backup.ExportViewModel;
@@ -67,7 +70,7 @@ import app.core.expense.ui.backup.ImportViewModel;
 import app.core.expense.ui.common.currency.CurrencyMapper;
 import app.core.expense.ui.common.dialog.InfoDialogFragment;
 import app.core.expense.ui.common.filter.ExpenseFilterFragment;
-import app.core.expense.ui.common.filter.ExpenseFilterViewModel;
+import com.obnenor.expense.ui.common.filter.ExpenseFilterViewModel;
 import app.core.expense.ui.common.format.AmountFormatter;
 import app.core.expense.ui.common.format.DateFormatter;
 import app.date.format.DateRangeFormatter;
@@ -80,23 +83,23 @@ import app.core.expense.ui.entry.ExpenseEntryViewModel;
 import app.core.expense.ui.expenselogs.ExpenseLogMapper;
 import app.core.expense.ui.expenselogs.ExpenseViewModel;
 import app.core.expense.ui.expenselogs.source.ExpenseLogSourceFactory;
-import app.core.expense.ui.feedback.FeedbackViewModel;
+import com.obnenor.expense.ui.feedback.FeedbackViewModel;
 import app.core.expense.ui.home.ExpenseDetailMapper;
 import app.core.expense.ui.home.ExpenseRateCalculatorImpl;
 import app.core.expense.ui.home.HomeColorProvider;
 import app.core.expense.ui.home.HomeViewModel;
-import app.core.expense.ui.home.HomeViewModelCreator;
+import app.home.HomeViewModelFactory_Factory;
 import app.core.expense.ui.home.calculator.ExpenseRateCalculator;
 import app.core.expense.ui.home.graph.ExpenseGraphMapper;
 import app.core.expense.ui.onboarding.ChooseCurrencyFragment;
 import app.core.expense.ui.onboarding.ChooseCurrencyViewModel;
 import app.core.expense.ui.onboarding.ChooseLanguageFragment;
 import app.core.expense.ui.onboarding.ChooseLanguageViewModel;
-import app.core.expense.ui.onboarding.OnBoardingConfigViewModel;
+import com.obnenor.expense.ui.onboarding.OnBoardingConfigViewModel;
 import app.core.expense.ui.settings.CurrencyDialogFragment;
 import app.core.expense.ui.settings.LanguageDialogFragment;
 import app.core.expense.ui.settings.SettingsViewModel;
-import app.core.expense.ui.splash.SplashViewModel;
+import com.obnenor.expense.ui.splash.SplashViewModel;
 import app.core.expense.ui.statistics.StatisticsMapper;
 import app.core.expense.ui.statistics.StatisticsViewModel;
 import app.core.expense.ui.theme.ThemeModeMapper;
@@ -126,6 +129,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
 import dagger.internal.MemoizedSentinel;
+import dagger.internal.Preconditions;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -148,7 +152,7 @@ public final class AppComponent extends SingletonComponent {
 
   public volatile Provider<FileNameGenerator> fileNameGeneratorProvider;
 
-  public volatile Provider<PreferenceRepository> preferenceRepositoryProvider;
+  public volatile Provider<SettingsRepository> preferenceRepositoryProvider;
 
   public volatile Provider<NetworkRepository> networkRepositoryProvider;
 
@@ -307,7 +311,7 @@ public final class AppComponent extends SingletonComponent {
   }
 
   @Override
-  public void injectExpenseApplication(ExpenseApplication application) {
+  public void initialize(ExpenseApplication application) {
     // Holds four entries, one per put below. Each key is a worker's fully qualified class name,
     // and HiltWorkerFactory selects an assisted factory by the class name WorkManager asks for.
     // Renaming or moving a worker class without changing its key here leaves that worker without
@@ -356,7 +360,7 @@ public final class AppComponent extends SingletonComponent {
         dao = this.backupDao;
         if (dao instanceof MemoizedSentinel) {
           ProExpenseDatabase db = getDatabase();
-          dao = db.getBackupDao();
+          dao = db.backupDao();
           // A null DAO would be stored in the field and, not being a sentinel, returned as-is on
           // every later call. Failing here makes null surface on first use instead.
           Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
@@ -430,7 +434,7 @@ public final class AppComponent extends SingletonComponent {
         dao = this.expenseDao;
         if (dao instanceof MemoizedSentinel) {
           ProExpenseDatabase db = getDatabase();
-          dao = db.getExpenseDao();
+          dao = db.expenseDao();
           Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
           DoubleCheck.reentrantCheck(this.expenseDao, dao);
           this.expenseDao = dao;
@@ -445,21 +449,21 @@ public final class AppComponent extends SingletonComponent {
    * Called only from SwitchingProvider id 1 under the preferenceRepository lock. The storage is
    * memoized separately from the repository and is built from the application context.
    */
-  public final PreferenceRepositoryImpl createPreferenceRepository() {
+  public final SettingsRepositoryImpl createPreferenceRepository() {
     Object storage = this.preferenceStorage;
     if (storage instanceof MemoizedSentinel) {
       synchronized (storage) {
         storage = this.preferenceStorage;
         if (storage instanceof MemoizedSentinel) {
           Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
-          storage = new PreferenceStorageImpl(context);
+          storage = new ExpenseDatabase(context);
           DoubleCheck.reentrantCheck(this.preferenceStorage, storage);
           this.preferenceStorage = storage;
         }
       }
     }
-    PreferenceStorage preferenceStorage = (PreferenceStorage) storage;
-    return new PreferenceRepositoryImpl(preferenceStorage);
+    SettingsDao preferenceStorage = (SettingsDao) storage;
+    return new SettingsRepositoryImpl(preferenceStorage);
   }
 
   @Override
@@ -531,7 +535,7 @@ public final class AppComponent extends SingletonComponent {
   }
 
   /** Creates the application-scoped dependency selected by {@code id} on each call of {@link #get()}. */
-  public final class SwitchingProvider<T> implements Provider<T> {
+  public final class SwitchingProvider<T> implements u.a.a<T> {
     /**
      * Selects the binding returned by get(); valid ids are 0 to 13. Ids 1, 5, 6, 8, 10, 12 and 13
      * return this component's single memoized instance on every call. Ids 0, 2, 3, 7 and 9 build a
@@ -600,7 +604,7 @@ public final class AppComponent extends SingletonComponent {
                   }
                   // Cast to the parameter type of provideApiService. Anything else stored in
                   // networkClient would fail here with ClassCastException.
-                  service = ApiServiceModule.provideApiService((c0) client);
+                  service = ApiServiceModule.provideApiService((Retrofit) client);
                   DoubleCheck.reentrantCheck(component.apiService, service);
                   component.apiService = service;
                 }
@@ -976,7 +980,7 @@ public final class AppComponent extends SingletonComponent {
       }
 
       /** Creates the activity-scoped dependency selected by {@code id} on each call of {@link #get()}. */
-      public final class ActivitySwitchingProvider<T> implements Provider<T> {
+      public final class ActivitySwitchingProvider<T> implements u.a.a<T> {
         /**
          * Valid ids are 0 to 29. Only 6 (LanguageProvider) and 20 (ExpenseRateCalculator) return
          * an instance memoized in this activity component. Every other id calls a constructor or
@@ -993,7 +997,7 @@ public final class AppComponent extends SingletonComponent {
             case 0: // BackupMessageViewModel
               {
                 Provider workManagerProvider = AppComponent.getWorkManagerProvider(AppComponent.this);
-                return (T) new BackupMessageViewModel(workManagerProvider);
+                return (T) new BackupMessageViewModelFactory(workManagerProvider);
               }
             case 1: // BackupViewModel
               {
@@ -1048,7 +1052,7 @@ public final class AppComponent extends SingletonComponent {
                   component.languageProviderProvider = languageProvider;
                 }
                 Provider preferenceProvider = AppComponent.getPreferenceRepositoryProvider(AppComponent.this);
-                return (T) new ChooseLanguageViewModel(languageProvider, preferenceProvider);
+                return (T) new ChooseLanguageViewModelFactory((u.a.a) languageProvider, (u.a.a) preferenceProvider);
               }
             case 6: // LanguageProvider
               return (T) ActivityComponentImpl.getLanguageProvider(ActivityComponentImpl.this);
@@ -1070,7 +1074,7 @@ public final class AppComponent extends SingletonComponent {
                 return (T) new ExpenseEntryMapper(component.getResourceProvider());
               }
             case 9: // ExpenseFilterViewModel
-              return (T) new ExpenseFilterViewModel();
+              return (T) new ExpenseFilterViewModelFactory();
             case 10: // ExpenseViewModel
               {
                 ActivityComponentImpl component = ActivityComponentImpl.this;
@@ -1091,7 +1095,7 @@ public final class AppComponent extends SingletonComponent {
                   rangeFormatterProvider = component.new ActivitySwitchingProvider<>(13);
                   component.dateRangeFormatterProvider = rangeFormatterProvider;
                 }
-                return (T) new ExpenseViewModel(sourceFactoryProvider, expenseProvider, currencyProvider, detailMapperProvider, rangeFormatterProvider);
+                return (T) new ExpenseViewModelFactory((u.a.a) sourceFactoryProvider, (u.a.a) expenseProvider, (u.a.a) currencyProvider, (u.a.a) detailMapperProvider, (u.a.a) rangeFormatterProvider);
               }
             case 11: // ExpenseLogSourceFactory
               {
@@ -1123,7 +1127,7 @@ public final class AppComponent extends SingletonComponent {
             case 15: // FeedbackViewModel
               {
                 Provider workManagerProvider = AppComponent.getWorkManagerProvider(AppComponent.this);
-                return (T) new FeedbackViewModel(workManagerProvider);
+                return (T) new FeedbackViewModelFactory(workManagerProvider);
               }
             case 16: // HomeViewModel
               {
@@ -1158,7 +1162,7 @@ public final class AppComponent extends SingletonComponent {
                 // The providers are raw types, so swapping two of them still compiles and only
                 // fails when get() returns the wrong type. This argument order has to match the
                 // parameter order of HomeViewModelCreator.create.
-                return (T) HomeViewModelCreator.create(currencyProvider, graphMapperProvider, detailMapperProvider, expenseProvider, numberFormatProvider, amountFormatterProvider, rateCalculatorProvider);
+                return (T) HomeViewModelFactory_Factory.newInstance((u.a.a) currencyProvider, (u.a.a) graphMapperProvider, (u.a.a) detailMapperProvider, (u.a.a) expenseProvider, (u.a.a) numberFormatProvider, (u.a.a) amountFormatterProvider, (u.a.a) rateCalculatorProvider);
               }
             case 17: // ExpenseGraphMapper
               {
@@ -1218,12 +1222,12 @@ public final class AppComponent extends SingletonComponent {
                 Provider preferenceProvider = AppComponent.getPreferenceRepositoryProvider(AppComponent.this);
                 Provider currencyProvider = AppComponent.getCurrencyRepositoryProvider(AppComponent.this);
                 Provider workManagerProvider = AppComponent.getWorkManagerProvider(AppComponent.this);
-                return (T) new MainViewModel(preferenceProvider, currencyProvider, workManagerProvider);
+                return (T) new MainViewModelFactory((u.a.a) preferenceProvider, (u.a.a) currencyProvider, (u.a.a) workManagerProvider);
               }
             case 24: // OnBoardingConfigViewModel
               {
                 Provider preferenceProvider = AppComponent.getPreferenceRepositoryProvider(AppComponent.this);
-                return (T) new OnBoardingConfigViewModel(preferenceProvider);
+                return (T) new OnBoardingConfigViewModelFactory(preferenceProvider);
               }
             case 25: // SettingsViewModel
               {
@@ -1242,7 +1246,7 @@ public final class AppComponent extends SingletonComponent {
             case 27: // SplashViewModel
               {
                 Provider preferenceProvider = AppComponent.getPreferenceRepositoryProvider(AppComponent.this);
-                return (T) new SplashViewModel(preferenceProvider);
+                return (T) new SplashViewModelFactory(preferenceProvider);
               }
             case 28: // StatisticsViewModel
               {
@@ -1375,7 +1379,7 @@ public final class AppComponent extends SingletonComponent {
         }
 
         @Override
-        public void injectSettingsFragment(SettingsFragment fragment) {
+        public void attach(SettingsFragment fragment) {
           fragment.languageProvider = ActivityComponentImpl.getLanguageProvider(ActivityComponentImpl.this);
         }
 
@@ -1408,6 +1412,18 @@ public final class AppComponent extends SingletonComponent {
         public Fragment fragment;
 
         public FragmentBuilder(ComponentToken token) {}
+
+        @Override
+        public FragmentComponentBuilder fragment(Fragment fragment) {
+          this.fragment = Preconditions.checkNotNull(fragment);
+          return this;
+        }
+
+        @Override
+        public FragmentComponent build() {
+          Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+          return new FragmentComponentImpl(fragment, null);
+        }
       }
     }
 
@@ -1415,10 +1431,27 @@ public final class AppComponent extends SingletonComponent {
       public Activity activity;
 
       public ActivityBuilder(ComponentToken token) {}
+
+      @Override
+      public ActivityComponentBuilder activity(Activity activity) {
+        this.activity = Preconditions.checkNotNull(activity);
+        return this;
+      }
+
+      @Override
+      public ActivityComponent build() {
+        Preconditions.checkBuilderRequirement(activity, Activity.class);
+        return new ActivityComponentImpl(activity, null);
+      }
     }
   }
 
   public final class RetainedBuilder implements ActivityRetainedComponentBuilder {
     public RetainedBuilder(ComponentToken token) {}
+
+    @Override
+    public RetainedComponent build() {
+      return new RetainedComponentImpl(null);
+    }
   }
 }

@@ -8,7 +8,7 @@ import com.obnenor.expense.ui.MainActivity;
 
 import w.r.b.a;
 
-public final class DrawerCloseListener implements DrawerLayout.e {
+public final class DrawerCloseListener implements DrawerLayout.DrawerListener {
 
     public final MainActivity activity;
 
@@ -17,21 +17,21 @@ public final class DrawerCloseListener implements DrawerLayout.e {
     }
 
     @Override
-    public void a(int i) {
+    public void onDrawerStateChanged(int i) {
     }
 
     @Override
-    public void b(View view) {
+    public void onDrawerOpened(View view) {
         w.r.c.k.e(view, "drawerView");
     }
 
     @Override
-    public void c(View view, float f) {
+    public void onDrawerSlide(View view, float f) {
         w.r.c.k.e(view, "drawerView");
     }
 
     @Override
-    public void d(View view) {
+    public void onDrawerClosed(View view) {
         w.r.c.k.e(view, "drawerView");
         // Runs the stored action at most once per close and then clears it. If the action throws,
         // it is not cleared.

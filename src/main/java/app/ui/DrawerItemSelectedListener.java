@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import com.obnenor.expense.ui.MainActivity;
 import com.google.android.material.navigation.NavigationView;
 
-public final class DrawerItemSelectedListener implements NavigationView.b {
+public final class DrawerItemSelectedListener implements NavigationView.OnNavigationItemSelectedListener {
     public final MainActivity activity;
 
     public DrawerItemSelectedListener(MainActivity mainActivity) {
@@ -13,12 +13,12 @@ public final class DrawerItemSelectedListener implements NavigationView.b {
     }
 
     @Override
-    public boolean a(MenuItem menuItem) {
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
         w.r.c.k.e(menuItem, "menuItem");
         // Navigation is deferred: the action is stored and the drawer is closed. A later click
         // replaces a pending action that has not run yet.
         this.activity.pendingAction = new NavItemClickAction(this, menuItem);
-        MainActivity.getBinding(this.activity).drawerLayout.b(8388611);
+        MainActivity.getBinding(this.activity).drawerLayout.closeDrawer(8388611);
         return true;
     }
 }

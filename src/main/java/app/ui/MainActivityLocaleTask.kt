@@ -1,7 +1,10 @@
 package app.ui
 
 import android.content.Context
+import androidx.appcompat.app.AppCompatDelegate
+import app.common.getDataOrNull
 import app.expense.data.SettingsRepositoryImpl
+import app.expense.data.updateLocale
 import app.expense.dao.ExpenseDatabase
 import com.obnenor.expense.ui.MainActivity
 
@@ -16,11 +19,11 @@ internal class MainActivityLocaleTask(
     val expenseDb = ExpenseDatabase(context)
 
     val settingsRepo = SettingsRepositoryImpl(expenseDb)
-    val language = settingsRepo.selectedLanguageSync().getDataOrNull()
+    val language = settingsRepo.getSelectedLanguageSync().getDataOrNull()
 
     // Night mode is set on the activity itself; only the language reaches the returned context.
     activity.delegate.localNightMode =
-        settingsRepo.selectedThemeModeSync().getDataOrNull().toInt()
+        settingsRepo.getSelectedThemeModeSync().getDataOrNull() ?: AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
 
     return updateLocale(context, language)
   }

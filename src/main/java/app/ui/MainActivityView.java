@@ -6,6 +6,6 @@ package app.ui;
 public interface MainActivityView {
     void refresh();
     void showMessage(String message, final int flag);
-    void hideLoading();
-    int getItemCount();
+    void hideAddButton();
+    int getSnackDuration();
 }

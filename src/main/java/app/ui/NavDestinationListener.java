@@ -10,11 +10,11 @@ import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 import java.util.Objects;
 
-import s.q.t_2;
+import androidx.navigation.NavOptions;
 
 import w.r.b.a;
 
-public final class NavDestinationListener implements NavController.b {
+public final class NavDestinationListener implements NavController.OnDestinationChangedListener {
 
     public final MainActivity activity;
 
@@ -23,19 +23,19 @@ public final class NavDestinationListener implements NavController.b {
     }
 
     @Override
-    public final void a(NavController navController, s.q.n navDestination, Bundle bundle) {
+    public final void onDestinationChanged(NavController navController, androidx.navigation.NavDestination navDestination, Bundle bundle) {
         w.r.c.k.e(navController, "<anonymous parameter 0>");
         w.r.c.k.e(navDestination, "dest");
         // The drawer is usable only on top-level destinations. Lock mode 0 unlocks it and 1 locks
         // it closed.
-        if (MainActivity.topLevelDestinations.contains(navDestination.h)) {
+        if (MainActivity.topLevelDestinations.contains(navDestination.getId())) {
             MainActivity.getBinding(this.activity).drawerLayout.setDrawerLockMode(0);
         } else {
             MainActivity.getBinding(this.activity).drawerLayout.setDrawerLockMode(1);
         }
-        int itemId = navDestination.h;
+        int itemId = navDestination.getId();
         // Home sets the entry action and the add-button callback. Any other destination only hides
-        // loading.
+        // the add button.
         if (itemId == R.id.dest_home) {
 
             // Opens the entry screen with backNavOptions, and throws if the controller or those
@@ -51,9 +51,9 @@ public final class NavDestinationListener implements NavController.b {
                     MainActivity mainActivity = NavDestinationListener.this.activity;
                     NavController navController = mainActivity.navController;
                     if (navController != null) {
-                        t_2 entryNavOptions = mainActivity.backNavOptions;
+                        NavOptions entryNavOptions = mainActivity.backNavOptions;
                         if (entryNavOptions != null) {
-                            navController.f(R.id.dest_expense_entry, null, entryNavOptions);
+                            navController.navigate(R.id.dest_expense_entry, null, entryNavOptions);
                             return w.m.a;
                         }
                         w.r.c.k.j("entryNavOption");
@@ -72,13 +72,9 @@ public final class NavDestinationListener implements NavController.b {
             BaseTransientBottomBar snackbar = mainActivity.snackbar;
             Boolean bool = null;
             if (snackbar != null) {
-                c.d.a.a.y.o manager = c.d.a.a.y.o.b();
-                c.d.a.a.y.o.b managerCallback = snackbar.m_2;
-                synchronized (manager.a) {
-                    bool = manager.c(managerCallback);
-                }
+                bool = snackbar.isShownOrQueued();
             }
-            // Only a TRUE result from the check, made while holding manager.a, launches
+            // Only a TRUE result from the check (a snackbar shown or queued) launches
             // AddButtonTask. A null result (no snackbar) or false runs fabHideCallback at once.
             if (w.r.c.k.a(bool, Boolean.TRUE)) {
                 c.d.a.a.a.b0(s.o.l.b(mainActivity), null, null, new AddButtonTask(mainActivity, null), 3, null);
@@ -89,7 +85,7 @@ public final class NavDestinationListener implements NavController.b {
                 }
             }
         } else {
-            this.activity.hideLoading();
+            this.activity.hideAddButton();
         }
     }
 }

@@ -10,7 +10,7 @@ import com.obnenor.expense.ui.MainActivity;
 import java.util.List;
 import java.util.Objects;
 
-import s.q.t_2;
+import androidx.navigation.NavOptions;
 
 import w.r.b.a;
 
@@ -40,7 +40,7 @@ public final class NavItemClickAction extends w.r.c.l implements a {
         if (item.getItemId() == R.id.dest_home) {
             NavController controller = mainActivity.navController;
             if (controller != null) {
-                controller.j(R.id.dest_home, false);
+                controller.popBackStack(R.id.dest_home, false);
             } else {
                 w.r.c.k.j("navController");
                 throw null;
@@ -50,9 +50,9 @@ public final class NavItemClickAction extends w.r.c.l implements a {
         NavController controller2 = mainActivity.navController;
         if (controller2 != null) {
             int itemId = item.getItemId();
-            t_2 navOptions = mainActivity.navOptions;
+            NavOptions navOptions = mainActivity.navOptions;
             if (navOptions != null) {
-                controller2.f(itemId, null, navOptions);
+                controller2.navigate(itemId, null, navOptions);
                 return w.m.a;
             }
             w.r.c.k.j("navOption");

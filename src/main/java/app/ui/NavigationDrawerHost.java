@@ -8,4 +8,5 @@ public interface NavigationDrawerHost {
     void lockDrawer();
     void unlockDrawer();
     void closeDrawer();
+    void openDrawer();
 }

@@ -5,7 +5,8 @@ import android.content.Context;
 import app.di.ExpenseApplicationBase;
 import app.di.LocaleContextTask;
 
-import s.b0.b;
+import androidx.work.Configuration;
+
 import s.m.b.a;
 
 import w.r.c.k;
@@ -13,7 +14,7 @@ import w.r.c.k;
 /**
  * Application class; supplies the WorkManager configuration with the injected worker factory.
  */
-public final class ExpenseApplication extends ExpenseApplicationBase implements b.b_2 {
+public final class ExpenseApplication extends ExpenseApplicationBase implements Configuration.Provider {
     /**
      * Factory the WorkManager configuration uses to create workers.
      */
@@ -23,8 +24,8 @@ public final class ExpenseApplication extends ExpenseApplicationBase implements 
      * Builds the WorkManager configuration that uses {@link #workerFactory}.
      */
     @Override
-    public b a() {
-        b.a builder = new b.a();
+    public Configuration getWorkManagerConfiguration() {
+        Configuration.Builder builder = new Configuration.Builder();
         a factory = this.workerFactory;
         // If workerFactory was never assigned, no configuration is returned; the throw ends the
         // method even if k.j returns.
@@ -32,8 +33,8 @@ public final class ExpenseApplication extends ExpenseApplicationBase implements 
             k.j("workerFactory");
             throw null;
         }
-        builder.b = factory;
-        b configuration = new b(builder);
+        builder.setWorkerFactory(factory);
+        Configuration configuration = builder.build();
         k.d(configuration, "androidx.work.Configurat…ory)\n            .build()");
         return configuration;
     }

@@ -10,18 +10,28 @@ import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
-import com.obnenor.core.EventObserver
+import app.common.EventObserver
+import app.core.expense.ui.MainHost
+import app.core.expense.ui.MessageHost
+import app.ui.DrawerCloseListener
+import app.ui.DrawerItemSelectedListener
+import app.ui.ImportMessageAction
+import app.ui.InjectableActivity
+import app.ui.MainActivityLocaleTask
+import app.ui.NavDestinationListener
+import app.ui.NavigationDrawerHost
 import com.obnenor.expense.R
 import com.obnenor.expense.databinding.ActivMainBinding
 import com.obnenor.expense.databinding.LayoutHeaderBinding
 import com.obnenor.expense.ui.backup.BackupMessageViewModel
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.runBlocking
+import java.text.DateFormat
 import java.text.DecimalFormat
 import java.util.UUID
 
 class MainActivity : InjectableActivity(), NavigationDrawerHost,
-    MainActivityView, UuidListener {
+    MainHost, MessageHost {
 
     private val mainViewModel by viewModels<MainViewModel>()
 
@@ -34,16 +44,17 @@ class MainActivity : InjectableActivity(), NavigationDrawerHost,
         resources.getInteger(R.integer.duration_short_snack)
     }
 
-    private lateinit var navController: NavController
-    private var navOptions: NavOptions? = null
-    private var pendingAction: (() -> Unit)? = null
-    private var snackbar: Snackbar? = null
-    private var fabHideCallback: (() -> Unit)? = null
+    lateinit var navController: NavController
+    @JvmField var navOptions: NavOptions? = null
+    @JvmField var pendingAction: w.r.b.a<w.m>? = null
+    @JvmField var snackbar: Snackbar? = null
+    @JvmField var fabHideCallback: w.r.b.a<w.m>? = null
     private lateinit var binding: ActivMainBinding
     private lateinit var headerBinding: LayoutHeaderBinding
-    private var decimalFormat: DecimalFormat? = null
-    private var dismissAction: () -> Unit = {}
-    private var backNavOptions: NavOptions? = null
+    @JvmField var decimalFormat: DecimalFormat? = null
+    @JvmField var dateFormat: DateFormat? = null
+    @JvmField var dismissAction: () -> Unit = {}
+    @JvmField var backNavOptions: NavOptions? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,13 +71,14 @@ class MainActivity : InjectableActivity(), NavigationDrawerHost,
 
         // Single top keeps a second copy of the current destination off the back stack.
         navOptions = NavOptions.Builder().setLaunchSingleTop(true).build()
+        backNavOptions = NavOptions.Builder().setLaunchSingleTop(true).build()
 
         binding.run {
 
             fbMainAdd.run {
                 setColorFilter(s.b0.q.x(this@MainActivity, R.attr.colorOnPrimary))
                 setOnClickListener {
-                    fabHideCallback?.invoke()
+                    dismissAction()
                 }
                 // The FAB starts hidden. refresh() calls showAddButton to reveal it and make it
                 // clickable again.
@@ -160,7 +172,7 @@ class MainActivity : InjectableActivity(), NavigationDrawerHost,
     override fun attachBaseContext(newBase: Context?) {
         // Blocks until the configured base context is ready
         super.attachBaseContext(runBlocking {
-            MainActivityLocaleTask(this@MainActivity, newBase).execute()
+            MainActivityLocaleTask(this@MainActivity, newBase)()
         })
     }
 
@@ -172,6 +184,10 @@ class MainActivity : InjectableActivity(), NavigationDrawerHost,
         val nativeNavigated = navController.navigateUp()
 
         return customNavigated || nativeNavigated
+    }
+
+    override fun closeDrawer() {
+        binding.drawerLayout.closeDrawer(GravityCompat.START)
     }
 
     override fun openDrawer() {
@@ -204,7 +220,7 @@ class MainActivity : InjectableActivity(), NavigationDrawerHost,
     companion object {
 
         @JvmField
-        val TOP_LEVEL_DESTINATIONS = listOf(
+        val topLevelDestinations = listOf(
             R.id.dest_home,
             R.id.dest_backup,
             R.id.dest_statistics,
@@ -213,5 +229,9 @@ class MainActivity : InjectableActivity(), NavigationDrawerHost,
             R.id.dest_settings,
             R.id.dest_expense_logs
         )
+
+        /** The activity's view binding, for the Java helpers in app.ui. */
+        @JvmStatic
+        fun getBinding(activity: MainActivity): ActivMainBinding = activity.binding
     }
 }

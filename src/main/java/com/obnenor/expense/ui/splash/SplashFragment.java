@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.obnenor.event.EventObserver;
+import app.common.EventObserver;
 import com.obnenor.expense.R;
 import app.ui.binding.FrameContainerBinding;
 
@@ -29,9 +29,9 @@ public final class SplashFragment extends BaseFragment {
     public FrameContainerBinding binding;
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         k.e(inflater, "inflater");
-        View view = o().inflate(R.layout.frag_splash, null,false);
+        View view = getLayoutInflater().inflate(R.layout.frag_splash, null,false);
 
         AppCompatImageView icon = (AppCompatImageView) view.findViewById(R.id.icon);
         // The binding cannot be built without the icon view, so a layout lacking it fails here
@@ -44,7 +44,7 @@ public final class SplashFragment extends BaseFragment {
         FrameContainerBinding binder = new FrameContainerBinding((FrameLayout) view, icon);
         this.binding = binder;
 
-        return binding.rootLayout;
+        return binding.rootView;
     }
 
     /**
@@ -54,10 +54,10 @@ public final class SplashFragment extends BaseFragment {
     public int statusBarColor = -1;
 
     @Override
-    public void R() {
-        super.R();
+    public void onDestroyView() {
+        super.onDestroyView();
 
-        Activity activity = this.k0();
+        Activity activity = this.requireActivity();
         k.d(activity, "requireActivity()");
 
         Window window = activity.getWindow();
@@ -68,10 +68,10 @@ public final class SplashFragment extends BaseFragment {
     }
 
     @Override
-    public void e0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         k.e(view, "view");
 
-        Activity activity = this.k0();
+        Activity activity = this.requireActivity();
         k.d(activity, "requireActivity()");
 
         Window window = activity.getWindow();
@@ -81,10 +81,10 @@ public final class SplashFragment extends BaseFragment {
         // colour.
         statusBarColor = window.getStatusBarColor();
 
-        window.setStatusBarColor(s.h.c.a.a(this.l0(),R.color.blue_light_500));
+        window.setStatusBarColor(s.h.c.a.a(this.requireContext(),R.color.blue_light_500));
 
-        ((SplashViewModel) viewModel.getValue()).status.f(this.A(), new EventObserver<>(new StatusObserver(this)));
-        ((SplashViewModel) viewModel.getValue()).navigation.f(this.A(), new EventObserver<>(new NavigationObserver(this)));
+        ((SplashViewModel) viewModel.getValue()).status.observe(getViewLifecycleOwner(), new EventObserver<>(new StatusObserver(this)));
+        ((SplashViewModel) viewModel.getValue()).navigation.observe(getViewLifecycleOwner(), new EventObserver<>(new NavigationObserver(this)));
 
     }
 }

@@ -3,9 +3,10 @@ package com.obnenor.expense.ui.splash;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.obnenor.event.Event;
-import com.obnenor.event.MutableLiveEvent;
+import app.common.Event;
+import app.common.MutableLiveEvent;
 import app.expense.data.SettingsRepository;
+import app.splash.work.CheckUserAndGoJob;
 
 import s.h.b.f;
 
