@@ -7,7 +7,7 @@ import com.obnenor.expense.ui.MainViewModel;
 import app.expense.data.CurrencyRepository;
 import app.expense.data.SettingsRepository;
 
-import s.b0.u_2;
+import androidx.work.WorkManager;
 import s.o.m0;
 
 import u.a.a;
@@ -18,10 +18,10 @@ public final class MainViewModelFactory implements s.m.a.b {
 
     public final a<CurrencyRepository> categoryRepositoryProvider;
 
-    public final a<u_2> preferencesProvider;
+    public final a<WorkManager> preferencesProvider;
 
     public MainViewModelFactory(a<SettingsRepository> expenseRepositoryProvider,
-            a<CurrencyRepository> categoryRepositoryProvider, a<u_2> preferencesProvider) {
+            a<CurrencyRepository> categoryRepositoryProvider, a<WorkManager> preferencesProvider) {
         this.expenseRepositoryProvider = expenseRepositoryProvider;
         this.categoryRepositoryProvider = categoryRepositoryProvider;
         this.preferencesProvider = preferencesProvider;

@@ -108,7 +108,7 @@ class MainActivity : InjectableActivity(), NavigationDrawerHost,
         backupViewModel.run {
 
             importImportMessageEvent.observe(this@MainActivity, EventObserver(
-                ImportMessageAction(this@MainActivity)
+                ImportMessageAction(this@MainActivity) as (Int) -> Unit
             ))
         }
     }
