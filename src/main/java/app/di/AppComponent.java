@@ -19,9 +19,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
-import app.core.backup.Backup;
-import app.core.backup.FileNameGenerator;
-import app.core.backup.naming.DefaultFileNameGenerator;
+import app.backup.BackupReader;
+import app.backup.FileNamer;
+import app.backup.naming.TimestampFileNamer;
 import app.expense.data.BackupRepository;
 import app.expense.data.BackupRepositoryImpl;
 import app.expense.data.CurrencyRepository;
@@ -150,7 +150,7 @@ public final class AppComponent extends SingletonComponent {
    */
   public volatile Provider<CurrencyRepository> currencyRepositoryProvider;
 
-  public volatile Provider<FileNameGenerator> fileNameGeneratorProvider;
+  public volatile Provider<FileNamer> fileNameGeneratorProvider;
 
   public volatile Provider<SettingsRepository> preferenceRepositoryProvider;
 
@@ -162,7 +162,7 @@ public final class AppComponent extends SingletonComponent {
 
   public volatile Provider<BackupRepository> backupRepositoryProvider;
 
-  public volatile Provider<Backup> backupProvider;
+  public volatile Provider<BackupReader> backupProvider;
 
   public volatile Provider<ExportWorkerFactory> exportWorkerFactoryProvider;
 
@@ -286,19 +286,19 @@ public final class AppComponent extends SingletonComponent {
   /**
    * Built once per component; ExportViewModel reaches it through SwitchingProvider id 13.
    */
-  public static FileNameGenerator getFileNameGenerator(AppComponent component) {
+  public static FileNamer getFileNameGenerator(AppComponent component) {
     Object instance = component.fileNameGenerator;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
         instance = component.fileNameGenerator;
         if (instance instanceof MemoizedSentinel) {
-          instance = new DefaultFileNameGenerator();
+          instance = new TimestampFileNamer();
           DoubleCheck.reentrantCheck(component.fileNameGenerator, instance);
           component.fileNameGenerator = instance;
         }
       }
     }
-    return (FileNameGenerator) instance;
+    return (FileNamer) instance;
   }
 
   public static Provider getWorkManagerProvider(AppComponent component) {
@@ -374,7 +374,7 @@ public final class AppComponent extends SingletonComponent {
     // currencyRepository and currencyDao. Every nested lock in this class is taken from a
     // dependent object down to its dependency, so no path holds two of these locks in the opposite
     // order. The backupDao lock is already released at this point.
-    Backup backup = getBackup();
+    BackupReader backup = getBackup();
     return new BackupRepositoryImpl(context, backupDao, backup);
   }
 
@@ -405,7 +405,7 @@ public final class AppComponent extends SingletonComponent {
    * read through the CurrencyRepository plus the application context. Both repositories are the
    * same singletons the ViewModels receive through ids 8 and 12.
    */
-  public final Backup getBackup() {
+  public final BackupReader getBackup() {
     Object instance = backup;
     if (instance instanceof MemoizedSentinel) {
       synchronized (instance) {
@@ -420,7 +420,7 @@ public final class AppComponent extends SingletonComponent {
         }
       }
     }
-    return (Backup) instance;
+    return (BackupReader) instance;
   }
 
   /**

@@ -13,8 +13,8 @@ public abstract class NavigationDrawerFragment extends Fragment {
      * Clears the host reference, which e0 sets again.
      */
     @Override
-    public void R() {
-        this.G = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         this.navigationListener = null;
     }
 
@@ -23,10 +23,10 @@ public abstract class NavigationDrawerFragment extends Fragment {
      * escapes unchecked through rethrow.
      */
     @Override 
-    public void e0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         try {
             w.r.c.k.e(view, "view");
-            s.l.b.e hostActivity = k0();
+            androidx.fragment.app.FragmentActivity hostActivity = requireActivity();
             NavigationDrawerHost navDrawerHost = hostActivity instanceof NavigationDrawerHost ? (NavigationDrawerHost) hostActivity : null;
             if(navDrawerHost != null) {
                 this.navigationListener = navDrawerHost;

@@ -1,12 +1,13 @@
 package app.ui;
 
+import app.main.expense.ui.NavigationListener;
+
 /**
  * Must be implemented by any activity hosting a NavigationDrawerFragment, because e0 throws
  * otherwise.
  */
-public interface NavigationDrawerHost {
+public interface NavigationDrawerHost extends NavigationListener {
     void lockDrawer();
     void unlockDrawer();
     void closeDrawer();
-    void openDrawer();
 }
