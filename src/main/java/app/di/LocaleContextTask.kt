@@ -5,12 +5,8 @@ import app.common.getDataOrNull
 import app.expense.data.SettingsRepositoryImpl
 import app.expense.data.updateLocale
 import app.expense.dao.ExpenseDatabase
-<<<<<<< HEAD
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-=======
-import app.common.getDataOrNull
->>>>>>> main
 
 internal class LocaleContextTask(
   private val context: Context?,

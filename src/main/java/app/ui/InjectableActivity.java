@@ -35,7 +35,7 @@ public abstract class InjectableActivity extends s.b.c.h
 
     @Override
     public r0.b r() {
-        r0.b delegate = r0.b.of(dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this));
+        r0.b delegate = c.d.a.a.a.J(c.d.a.a.a.A(this, t.a.a.b.b.a.class).b());
         if(delegate != null) {
             return delegate;
         }

@@ -7,14 +7,8 @@ import com.obnenor.expense.ui.splash.SplashViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-<<<<<<< HEAD
 import kotlinx.coroutines.flow.first
 import w.m
-=======
-import app.common.unwrap
-import app.common.share
-import app.common.eventUnit
->>>>>>> main
 
 internal suspend fun SplashViewModel.checkUserAndGo() {
     val isLogin = !settingsRepository.getFirstUser().first().unwrap<Boolean>()

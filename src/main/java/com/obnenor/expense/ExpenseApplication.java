@@ -5,8 +5,7 @@ import android.content.Context;
 import app.di.ExpenseApplicationBase;
 import app.di.LocaleContextTask;
 
-import androidx.work.Configuration;
-
+import s.b0.b;
 import s.m.b.a;
 
 import w.r.c.k;
@@ -14,7 +13,7 @@ import w.r.c.k;
 /**
  * Application class; supplies the WorkManager configuration with the injected worker factory.
  */
-public final class ExpenseApplication extends ExpenseApplicationBase implements Configuration.Provider {
+public final class ExpenseApplication extends ExpenseApplicationBase implements b.b_2 {
     /**
      * Factory the WorkManager configuration uses to create workers.
      */
@@ -24,8 +23,8 @@ public final class ExpenseApplication extends ExpenseApplicationBase implements 
      * Builds the WorkManager configuration that uses {@link #workerFactory}.
      */
     @Override
-    public Configuration getWorkManagerConfiguration() {
-        Configuration.Builder builder = new Configuration.Builder();
+    public b a() {
+        b.a builder = new b.a();
         a factory = this.workerFactory;
         // If workerFactory was never assigned, no configuration is returned; the throw ends the
         // method even if k.j returns.
@@ -33,8 +32,8 @@ public final class ExpenseApplication extends ExpenseApplicationBase implements 
             k.j("workerFactory");
             throw null;
         }
-        builder.setWorkerFactory(factory);
-        Configuration configuration = builder.build();
+        builder.b = factory;
+        b configuration = new b(builder);
         k.d(configuration, "androidx.work.Configurat…ory)\n            .build()");
         return configuration;
     }

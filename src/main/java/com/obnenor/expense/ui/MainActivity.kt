@@ -11,7 +11,6 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import app.common.EventObserver
-<<<<<<< HEAD
 import app.core.expense.ui.MainHost
 import app.core.expense.ui.MessageHost
 import app.ui.DrawerCloseListener
@@ -21,8 +20,6 @@ import app.ui.InjectableActivity
 import app.ui.MainActivityLocaleTask
 import app.ui.NavDestinationListener
 import app.ui.NavigationDrawerHost
-=======
->>>>>>> main
 import com.obnenor.expense.R
 import com.obnenor.expense.databinding.ActivMainBinding
 import com.obnenor.expense.databinding.LayoutHeaderBinding
