@@ -7,5 +7,5 @@ import app.common.share
 
 internal suspend fun SettingsViewModel.chooseTheme() {
     // The stored theme mode is read as an Int and shared through currencyEvent.
-    currencyEvent.share(Event(settingsRepo.getThemeMode().get<Int>()))
+    currencyEvent.share(Event(settingsRepo.getSelectedThemeModeSync().get<Int>()))
 }
