@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 import app.common.Event;
 import app.common.MutableLiveEvent;
 import app.expense.data.SettingsRepository;
+import app.splash.work.CheckUserAndGoJob;
 
 import s.h.b.f;
 
