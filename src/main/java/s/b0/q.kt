@@ -13,6 +13,7 @@ import app.common.eventUnit
 import app.common.get
 import app.common.onSuccess
 import app.common.share
+import app.ui.MainActivityView
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -52,6 +53,11 @@ object q {
     /** Recreates the fragment's activity, so a new theme applies. */
     @JvmStatic
     fun r(fragment: Fragment) = fragment.requireActivity().recreate()
+
+    /** Shows a message; without a duration given (bit 2 of defaults) for the host's snack duration. */
+    @JvmStatic
+    fun v(host: MainActivityView, message: String, duration: Int, defaults: Int, marker: Any?) =
+        host.showMessage(message, if ((defaults and 2) != 0) host.getSnackDuration() else duration)
 
     /** The colour a theme attribute resolves to. */
     @JvmStatic
