@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /* compiled from: ExpenseViewModel.kt */
 @DebugMetadata(c = "com.obnenor.expense.ui.expenselogs.ExpenseViewModel$observeCurrencySymbol$1", f = "ExpenseViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CurrencySymbolObserver extends SuspendLambda implements Function2 {
+public final class CurrencySymbolObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     // Holds the FlowResult handed to create or invoke. invokeSuspend reads it as the emitted
     // currency result.
     public Object value;

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /* compiled from: ExpenseViewModel.kt */
 @DebugMetadata(c = "com.obnenor.expense.ui.expenselogs.ExpenseViewModel$onShowItemDetail$1", f = "ExpenseViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ShowItemDetailCoroutine extends SuspendLambda implements Function2 {
+public final class ShowItemDetailCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Must be a ShowItemDetailAction, because invokeSuspend casts it unchecked.
     // ShowItemDetailReference only launches for that type.
     public final ExpenseLogUiModel item;

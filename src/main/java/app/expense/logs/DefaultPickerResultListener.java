@@ -1,0 +1,25 @@
+package app.expense.logs;
+
+import com.obnenor.expense.ui.expenselogs.ExpenseFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * The user confirmed the delete of the expense the detail sheet showed.
+ */
+public final class DefaultPickerResultListener extends Lambda implements Function0 {
+    public final ExpenseFragment fragment;
+
+    public DefaultPickerResultListener(ExpenseFragment expenseFragment) {
+        super(0);
+        this.fragment = expenseFragment;
+    }
+
+    @Override
+    public Object invoke() {
+        this.fragment.getViewModel().onSingleDeleteConfirmed();
+        return Unit.INSTANCE;
+    }
+}

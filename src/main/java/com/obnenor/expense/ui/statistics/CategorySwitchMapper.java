@@ -1,0 +1,24 @@
+package com.obnenor.expense.ui.statistics;
+
+import androidx.lifecycle.LiveData;
+
+import app.ui.report.CategoryPercent;
+import com.app.expense.domain.filter.DateRange;
+
+import java.util.List;
+
+/**
+ * Turns each chosen range into the live category shares of the expenses within it.
+ */
+public final class CategorySwitchMapper<I, O> implements s.c.a.c.a<DateRange, LiveData<List<CategoryPercent>>> {
+    public final StatisticsViewModel viewModel;
+
+    public CategorySwitchMapper(StatisticsViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public LiveData<List<CategoryPercent>> a(DateRange range) {
+        return viewModel.loadCategories(range);
+    }
+}
