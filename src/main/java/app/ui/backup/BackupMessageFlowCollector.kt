@@ -2,6 +2,7 @@ package app.ui.backup
 
 import com.obnenor.expense.ui.backup.BackupMessageViewModel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
 
 internal class BackupMessageFlowCollector(
   private val viewModel: BackupMessageViewModel,
@@ -9,6 +10,6 @@ internal class BackupMessageFlowCollector(
 ) {
   suspend operator fun invoke() {
     // Suspends until the flow completes; each message goes to messageHandler.
-    flow.collect(viewModel.messageHandler)
+    viewModel.messageHandler.emitAll(flow)
   }
 }

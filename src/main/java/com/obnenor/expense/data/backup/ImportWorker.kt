@@ -8,6 +8,7 @@ import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import app.backup.BackupException
 import app.backup.BackupReader
+import com.obnenor.expense.ui.backup.BackupMessageViewModel
 import java.io.IOException
 
 /**
@@ -36,7 +37,6 @@ class ImportWorker(
 
     companion object {
         const val KEY_URI = "uri"
-        /** The key BackupMessageViewModel reads the count under. */
-        const val KEY_COUNT = "item_count"
+        const val KEY_COUNT = BackupMessageViewModel.KEY_ITEM_COUNT
     }
 }

@@ -9,8 +9,14 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.common.Event
 import app.common.share
+import app.ui.backup.BackupMessageFlowCollector
+import app.ui.backup.Message
 import java.util.UUID
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /**
@@ -26,6 +32,13 @@ class BackupMessageViewModel(private val workManager: WorkManager) : ViewModel()
 
     private var selectedId: UUID? = null
 
+    /** Tells the activity how many items a finished import wrote. */
+    val messageHandler = object : FlowCollector<Message> {
+        override suspend fun emit(value: Message) {
+            mutableImportMessageEvent.share(Event(value.itemCount))
+        }
+    }
+
     fun cacheIdSelected(id: UUID) {
         selectedId = id
     }
@@ -33,12 +46,12 @@ class BackupMessageViewModel(private val workManager: WorkManager) : ViewModel()
     /** Waits for the cached work to finish and, if it succeeded, tells how many items it wrote. */
     fun shareExpense() {
         val id = selectedId ?: return
-        viewModelScope.launch {
-            val info = workManager.getWorkInfoByIdLiveData(id).asFlow().first { it != null && it.state.isFinished }
-            if (info.state == WorkInfo.State.SUCCEEDED) {
-                mutableImportMessageEvent.share(Event(info.outputData.getInt(KEY_ITEM_COUNT, 0)))
-            }
+        val messages = flow {
+            emit(workManager.getWorkInfoByIdLiveData(id).asFlow().first { it != null && it.state.isFinished })
         }
+            .filter { it.state == WorkInfo.State.SUCCEEDED }
+            .map { Message(it.outputData.getInt(KEY_ITEM_COUNT, 0)) }
+        viewModelScope.launch { BackupMessageFlowCollector(this@BackupMessageViewModel, messages)() }
     }
 
     companion object {
