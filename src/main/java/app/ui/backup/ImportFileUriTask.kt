@@ -15,7 +15,7 @@ internal class ImportFileUriTask(
     viewModel.isLoading.update(Event(true))
     try {
       val itemCount =
-          viewModel.backupRepository.countItems(fileUri).first().data
+          viewModel.backupRepository.getItemCount(fileUri).first().data
               ?: throw Exception()
 
       // A negative count marks the file as unusable, so the import controls are hidden and
