@@ -1,0 +1,7 @@
+package app.onboarding.async;
+
+import com.obnenor.expense.ui.onboarding.OnBoardingConfigFragment;
+
+public interface OnboardingInjector {
+    void injectOnBoardingConfigFragment(OnBoardingConfigFragment fragment);
+}
