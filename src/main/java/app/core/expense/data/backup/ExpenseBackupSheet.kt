@@ -9,8 +9,8 @@ import com.expense.tracker.model.Amount
 import java.math.BigDecimal
 
 /**
- * The expenses sheet of a backup file, one expense a row. Imported rows get new ids, so a
- * backup can be imported next to the expenses already kept.
+ * The expenses sheet of a backup file, one expense a row; a missing name or note is an empty
+ * cell. Imported rows get new ids, so a backup can be imported next to the expenses already kept.
  */
 class ExpenseBackupSheet(source: ExpenseBackupSource) : SheetReader<ExpenseEntity>(source) {
 
@@ -27,10 +27,10 @@ class ExpenseBackupSheet(source: ExpenseBackupSource) : SheetReader<ExpenseEntit
 
     override fun mapRow(row: StringKeyMap) = ExpenseEntity(
         0,
-        row[NAME] as String?,
+        (row[NAME] as String?)?.ifEmpty { null },
         Amount.from(BigDecimal(row[AMOUNT] as String)),
         (row[CATEGORY] as String).toInt(),
-        row[NOTE] as String?,
+        (row[NOTE] as String?)?.ifEmpty { null },
         (row[CREATED_DATE] as String).toLong(),
         (row[MODIFIED_DATE] as String).toLong()
     )
