@@ -62,48 +62,48 @@ import com.obnenor.expense.ui.MainViewModel;
 import app.core.expense.ui.MessageHost;
 import app.core.expense.ui.backup.BackupMapper;
 import com.obnenor.expense.ui.backup.BackupMessageViewModel;
-import app.core.expense.ui.backup.BackupViewModel;
+import com.obnenor.expense.ui.backup.BackupViewModel;
 import app.core.expense.ui.backup.ExportDialogFragment;
-import app.core.expense.ui.backup.ExportViewModel;
+import com.obnenor.expense.ui.backup.ExportViewModel;
 import app.core.expense.ui.backup.ImportDialogFragment;
-import app.core.expense.ui.backup.ImportViewModel;
-import app.core.expense.ui.common.currency.CurrencyMapper;
+import com.obnenor.expense.ui.backup.ImportViewModel;
+import com.obnenor.expense.ui.onboarding.CurrencyMapper;
 import app.core.expense.ui.common.dialog.InfoDialogFragment;
-import app.core.expense.ui.common.filter.ExpenseFilterFragment;
+import com.obnenor.expense.ui.common.filter.ExpenseFilterFragment;
 import com.obnenor.expense.ui.common.filter.ExpenseFilterViewModel;
 import app.core.expense.ui.common.format.AmountFormatter;
 import app.core.expense.ui.common.format.DateFormatter;
 import app.date.format.DateRangeFormatter;
-import app.core.expense.ui.common.language.LanguageProvider;
-import app.core.expense.ui.common.language.LanguageProviderImpl;
-import app.core.expense.ui.common.resource.ResourceProvider;
-import app.core.expense.ui.common.resource.ResourceProviderImpl;
+import com.obnenor.expense.ui.language.LanguageProvider;
+import app.base.expense.ui.common.category.CategoryProvider;
+import app.base.expense.ui.common.category.ResourceProviderImpl;
 import app.expense.entry.ExpenseEntryMapper;
-import app.core.expense.ui.entry.ExpenseEntryViewModel;
-import app.core.expense.ui.expenselogs.ExpenseLogMapper;
-import app.core.expense.ui.expenselogs.ExpenseViewModel;
-import app.core.expense.ui.expenselogs.source.ExpenseLogSourceFactory;
+import com.obnenor.expense.ui.entry.ExpenseEntryViewModel;
+import com.obnenor.expense.ui.entry.ExpenseEntryViewModelFactory;
+import com.obnenor.expense.ui.expenselogs.ExpenseLogMapper;
+import com.obnenor.expense.ui.expenselogs.ExpenseViewModel;
+import com.obnenor.expense.ui.expenselogs.source.ExpenseLogSourceFactory;
 import com.obnenor.expense.ui.feedback.FeedbackViewModel;
-import app.core.expense.ui.home.ExpenseDetailMapper;
-import app.core.expense.ui.home.ExpenseRateCalculatorImpl;
-import app.core.expense.ui.home.HomeColorProvider;
-import app.core.expense.ui.home.HomeViewModel;
+import com.obnenor.expense.ui.home.ExpenseDetailMapper;
+import com.obnenor.expense.ui.home.ExpenseRateCalculatorImpl;
+import com.obnenor.expense.ui.home.HomeColorProvider;
+import com.obnenor.expense.ui.home.HomeViewModel;
 import app.home.HomeViewModelFactory_Factory;
-import app.core.expense.ui.home.calculator.ExpenseRateCalculator;
-import app.core.expense.ui.home.graph.ExpenseGraphMapper;
-import app.core.expense.ui.onboarding.ChooseCurrencyFragment;
-import app.core.expense.ui.onboarding.ChooseCurrencyViewModel;
-import app.core.expense.ui.onboarding.ChooseLanguageFragment;
-import app.core.expense.ui.onboarding.ChooseLanguageViewModel;
+import app.home.ExpenseRateCalculator;
+import com.obnenor.expense.ui.home.ExpenseGraphMapper;
+import app.onboarding.async.ChooseCurrencyFragment;
+import com.obnenor.expense.ui.onboarding.ChooseCurrencyViewModel;
+import com.obnenor.expense.ui.onboarding.ChooseLanguageFragment;
+import com.obnenor.expense.ui.onboarding.ChooseLanguageViewModel;
 import com.obnenor.expense.ui.onboarding.OnBoardingConfigViewModel;
-import app.core.expense.ui.settings.CurrencyDialogFragment;
-import app.core.expense.ui.settings.LanguageDialogFragment;
-import app.core.expense.ui.settings.SettingsViewModel;
+import app.settings.work.CurrencyDialogFragment;
+import com.obnenor.expense.ui.settings.LanguageDialogFragment;
+import com.obnenor.expense.ui.settings.SettingsViewModel;
 import com.obnenor.expense.ui.splash.SplashViewModel;
-import app.core.expense.ui.statistics.StatisticsMapper;
-import app.core.expense.ui.statistics.StatisticsViewModel;
-import app.core.expense.ui.theme.ThemeModeMapper;
-import app.core.theme.ColorProvider;
+import app.ui.report.StatisticsMapper;
+import com.obnenor.expense.ui.statistics.StatisticsViewModel;
+import com.obnenor.expense.ui.settings.ThemeModeMapper;
+import com.obnenor.expense.ui.home.ColorProvider;
 
 import com.obnenor.expense.ExpenseApplication;
 import com.obnenor.expense.data.local.ProExpenseDatabase;
@@ -824,7 +824,7 @@ public final class AppComponent extends SingletonComponent {
           synchronized (instance) {
             instance = component.languageProvider;
             if (instance instanceof MemoizedSentinel) {
-              instance = new LanguageProviderImpl();
+              instance = new LanguageProvider();
               DoubleCheck.reentrantCheck(component.languageProvider, instance);
               component.languageProvider = instance;
             }
@@ -852,7 +852,7 @@ public final class AppComponent extends SingletonComponent {
        * Built from this activity and kept for this component. Every mapper built here and
        * ExpenseEntryFragment share the one instance.
        */
-      public final ResourceProvider getResourceProvider() {
+      public final CategoryProvider getResourceProvider() {
         Object instance = resourceProvider;
         if (instance instanceof MemoizedSentinel) {
           synchronized (instance) {
@@ -864,7 +864,7 @@ public final class AppComponent extends SingletonComponent {
             }
           }
         }
-        return (ResourceProvider) instance;
+        return (CategoryProvider) instance;
       }
 
       /**
@@ -1066,7 +1066,7 @@ public final class AppComponent extends SingletonComponent {
                   component.expenseEntryMapperProvider = entryMapperProvider;
                 }
                 Provider currencyProvider = AppComponent.getCurrencyRepositoryProvider(AppComponent.this);
-                return (T) new ExpenseEntryViewModel(expenseProvider, entryMapperProvider, currencyProvider);
+                return (T) new ExpenseEntryViewModelFactory((u.a.a) expenseProvider, (u.a.a) entryMapperProvider, (u.a.a) currencyProvider);
               }
             case 8: // ExpenseEntryMapper
               {
@@ -1307,7 +1307,7 @@ public final class AppComponent extends SingletonComponent {
           // The same MainHost object every other fragment in this activity receives, because it is
           // memoized in the activity component.
           fragment.mainHost = ActivityComponentImpl.getMainHost(ActivityComponentImpl.this);
-          fragment.resourceProvider = ActivityComponentImpl.this.getResourceProvider();
+          fragment.categoryProvider = ActivityComponentImpl.this.getResourceProvider();
         }
 
         @Override

@@ -1,0 +1,25 @@
+package com.obnenor.expense.ui.splash;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.obnenor.expense.R;
+
+import w.r.b.l;
+
+/**
+ * A navigation event: setup was finished before, so home opens in place of the splash.
+ */
+public final class NavigationObserver extends w.r.c.l implements l {
+    public final SplashFragment fragment;
+
+    public NavigationObserver(SplashFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object n(Object unit) {
+        NavHostFragment.findNavController(this.fragment).navigate(R.id.action_splash_to_home);
+        return w.m.a;
+    }
+}

@@ -1,0 +1,25 @@
+package com.obnenor.expense.ui.splash;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.obnenor.expense.R;
+
+import w.r.b.l;
+
+/**
+ * A status event: this is a first run, so onboarding opens in place of the splash.
+ */
+public final class StatusObserver extends w.r.c.l implements l {
+    public final SplashFragment fragment;
+
+    public StatusObserver(SplashFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object n(Object unit) {
+        NavHostFragment.findNavController(this.fragment).navigate(R.id.action_splash_to_onboarding);
+        return w.m.a;
+    }
+}

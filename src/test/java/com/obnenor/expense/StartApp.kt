@@ -1,0 +1,89 @@
+package com.obnenor.expense
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
+import app.expense.dao.ExpenseDatabase
+import com.obnenor.expense.ui.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * README's start command (not a test): starts the app the way the host does, ExpenseApplication
+ * then MainActivity, and shows its first screens. For each screen it writes the visible texts to
+ * target/start/screens.txt and a screenshot to target/start/<run>-<screen>.png.
+ * Run: mvn -o -B verify -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+
+    @After
+    fun tearDown() {
+        WorkManagerImpl.setDelegate(null)
+    }
+
+    /** A first run: the splash, then onboarding. */
+    @Test
+    fun firstRun() = run("first-run")
+
+    /** A run after setup was finished: the splash, then home. */
+    @Test
+    fun laterRun() {
+        runBlocking { ExpenseDatabase(ApplicationProvider.getApplicationContext()).saveFirstUser(false) }
+        run("later-run")
+    }
+
+    private fun run(name: String) {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        show(activity, name, "1")
+        val splash = activity.navController.currentDestination!!.id
+        for (i in 0 until 500) {
+            if (activity.navController.currentDestination!!.id != splash) break
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        show(activity, name, "2")
+    }
+
+    private fun show(activity: MainActivity, run: String, screen: String) {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        val destination = activity.navController.currentDestination!!
+        val texts = mutableListOf<String>()
+        collectTexts(root, texts)
+        val dir = File("target/start").apply { mkdirs() }
+        val png = File(dir, "$run-$screen.png")
+        val report = buildString {
+            append("== $run, screen $screen: ${destination.displayName} (${destination.label ?: ""})\n")
+            texts.forEach { append("  ").append(it).append('\n') }
+            append("  screenshot: ${png.path}\n")
+        }
+        val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        File(dir, "screens.txt").appendText(report)
+        print(report)
+    }
+
+    private fun collectTexts(view: View, texts: MutableList<String>) {
+        if (!view.isShown) return
+        if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
+        if (view is ViewGroup) for (i in 0 until view.childCount) collectTexts(view.getChildAt(i), texts)
+    }
+}
