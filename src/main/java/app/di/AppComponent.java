@@ -1039,7 +1039,7 @@ public final class AppComponent extends SingletonComponent {
                   currencyMapperProvider = component.new ActivitySwitchingProvider<>(4);
                   component.currencyMapperProvider = currencyMapperProvider;
                 }
-                return (T) new ChooseCurrencyViewModel(currencyProvider, preferenceProvider, currencyMapperProvider);
+                return (T) new ChooseCurrencyViewModelFactory(currencyProvider, preferenceProvider, currencyMapperProvider);
               }
             case 4: // CurrencyMapper
               return (T) new CurrencyMapper();
@@ -1239,7 +1239,7 @@ public final class AppComponent extends SingletonComponent {
                   themeProvider = component.new ActivitySwitchingProvider<>(26);
                   component.themeModeMapperProvider = themeProvider;
                 }
-                return (T) new SettingsViewModel(preferenceProvider, currencyProvider, themeProvider);
+                return (T) new SettingsViewModelFactory(preferenceProvider, currencyProvider, themeProvider);
               }
             case 26: // ThemeModeMapper
               return (T) new ThemeModeMapper();
