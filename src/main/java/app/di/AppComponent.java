@@ -1262,7 +1262,7 @@ public final class AppComponent extends SingletonComponent {
                   rangeFormatterProvider = component.new ActivitySwitchingProvider<>(13);
                   component.dateRangeFormatterProvider = rangeFormatterProvider;
                 }
-                return (T) new StatisticsViewModel(expenseProvider, statisticsMapperProvider, rangeFormatterProvider);
+                return (T) new StatisticsViewModelFactory(expenseProvider, statisticsMapperProvider, rangeFormatterProvider);
               }
             case 29: // StatisticsMapper
               {
