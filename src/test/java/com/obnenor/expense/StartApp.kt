@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import app.expense.dao.ExpenseDatabase
@@ -70,7 +71,7 @@ class StartApp {
         val dir = File("target/start").apply { mkdirs() }
         val png = File(dir, "$run-$screen.png")
         val report = buildString {
-            append("== $run, screen $screen: ${destination.displayName} (${destination.label ?: ""})\n")
+            append("== $run, screen $screen: ${(destination as? FragmentNavigator.Destination)?.className ?: destination.displayName}\n")
             texts.forEach { append("  ").append(it).append('\n') }
             append("  screenshot: ${png.path}\n")
         }
