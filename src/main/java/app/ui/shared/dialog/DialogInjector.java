@@ -3,5 +3,5 @@ package app.ui.shared.dialog;
 import app.core.expense.ui.common.dialog.InfoDialogFragment;
 
 public interface DialogInjector {
-    void injectInfoDialogFragment(InfoDialogFragment dialog);
+    void injectInfoDialogFragment(InfoDialogFragment fragment);
 }
