@@ -58,6 +58,9 @@ import app.core.expense.ui.MainHost;
 import app.expense.logs.ExpenseViewModelFactory;
 import app.onboarding.async.ChooseLanguageViewModelFactory;
 import app.ui.MainViewModelFactory;
+import app.ui.backup.BackupViewModelFactory;
+import app.ui.backup.ExportViewModelFactory;
+import app.ui.backup.ImportViewModelFactory;
 import com.obnenor.expense.ui.MainViewModel;
 import app.core.expense.ui.MessageHost;
 import app.core.expense.ui.backup.BackupMapper;
@@ -1019,7 +1022,7 @@ public final class AppComponent extends SingletonComponent {
                   app.backupRepositoryProvider = backupRepositoryProvider;
                 }
                 Provider expenseProvider = AppComponent.getExpenseRepositoryProvider(app);
-                return (T) new BackupViewModel(applicationProvider, backupMapperProvider, backupRepositoryProvider, expenseProvider);
+                return (T) new BackupViewModelFactory(applicationProvider, backupMapperProvider, backupRepositoryProvider, expenseProvider);
               }
             case 2: // BackupMapper
               {
@@ -1122,7 +1125,7 @@ public final class AppComponent extends SingletonComponent {
                   app.fileNameGeneratorProvider = fileNameProvider;
                 }
                 Provider workManagerProvider = AppComponent.getWorkManagerProvider(app);
-                return (T) new ExportViewModel(fileNameProvider, workManagerProvider);
+                return (T) new ExportViewModelFactory(fileNameProvider, workManagerProvider);
               }
             case 15: // FeedbackViewModel
               {
@@ -1211,7 +1214,7 @@ public final class AppComponent extends SingletonComponent {
                   component.decimalFormatProvider = decimalFormatProvider;
                 }
                 Provider workManagerProvider = AppComponent.getWorkManagerProvider(app);
-                return (T) new ImportViewModel(backupRepositoryProvider, resolverProvider, decimalFormatProvider, workManagerProvider);
+                return (T) new ImportViewModelFactory(backupRepositoryProvider, resolverProvider, decimalFormatProvider, workManagerProvider);
               }
             // Each call returns the result of a fresh call to provideDecimalFormat;
             // ImportViewModel reads it through a provider cached in decimalFormatProvider.
