@@ -74,8 +74,8 @@ import com.obnenor.expense.ui.onboarding.CurrencyMapper;
 import app.core.expense.ui.common.dialog.InfoDialogFragment;
 import com.obnenor.expense.ui.common.filter.ExpenseFilterFragment;
 import com.obnenor.expense.ui.common.filter.ExpenseFilterViewModel;
-import app.core.expense.ui.common.format.AmountFormatter;
-import app.core.expense.ui.common.format.DateFormatter;
+import app.date.format.MonthDayRangeFormatter;
+import app.date.format.SimpleRelativeDateFormatter;
 import app.date.format.DateRangeFormatter;
 import com.obnenor.expense.ui.language.LanguageProvider;
 import app.base.expense.ui.common.category.CategoryProvider;
@@ -776,7 +776,7 @@ public final class AppComponent extends SingletonComponent {
 
       public volatile Provider<NumberFormat> numberFormatProvider;
 
-      public volatile Provider<AmountFormatter> amountFormatterProvider;
+      public volatile Provider<MonthDayRangeFormatter> amountFormatterProvider;
 
       public volatile Provider<ExpenseRateCalculator> expenseRateCalculatorProvider;
 
@@ -1030,7 +1030,7 @@ public final class AppComponent extends SingletonComponent {
                 // Each BackupMapper gets its own DateFormatter and DecimalFormat. java.text
                 // formats are not thread-safe, and nothing here shares one instance between
                 // mappers.
-                return (T) new BackupMapper(component.activity, new DateFormatter(), DecimalFormatModule.provideDecimalFormat());
+                return (T) new BackupMapper(component.activity, new SimpleRelativeDateFormatter(), DecimalFormatModule.provideDecimalFormat());
               }
             case 3: // ChooseCurrencyViewModel
               {
@@ -1103,14 +1103,14 @@ public final class AppComponent extends SingletonComponent {
             case 11: // ExpenseLogSourceFactory
               {
                 ActivityComponentImpl component = ActivityComponentImpl.this;
-                return (T) new ExpenseLogSourceFactory(new ExpenseLogMapper(component.getResourceProvider(), new DateFormatter(), NumberFormatModule.provideNumberFormat()));
+                return (T) new ExpenseLogSourceFactory(new ExpenseLogMapper(component.getResourceProvider(), new SimpleRelativeDateFormatter(), NumberFormatModule.provideNumberFormat()));
               }
             // ExpenseViewModel and HomeViewModel both use id 12 through the shared
             // expenseDetailMapperProvider field. Each get() still builds a new mapper.
             case 12: // ExpenseDetailMapper
               {
                 ActivityComponentImpl component = ActivityComponentImpl.this;
-                return (T) new ExpenseDetailMapper(NumberFormatModule.provideNumberFormat(), new DateFormatter(), component.getResourceProvider());
+                return (T) new ExpenseDetailMapper(NumberFormatModule.provideNumberFormat(), new SimpleRelativeDateFormatter(), component.getResourceProvider());
               }
             // A new DateRangeFormatter per get(). ExpenseViewModel and StatisticsViewModel reach
             // this case through the same cached provider field.
@@ -1170,14 +1170,14 @@ public final class AppComponent extends SingletonComponent {
             case 17: // ExpenseGraphMapper
               {
                 ActivityComponentImpl component = ActivityComponentImpl.this;
-                return (T) new ExpenseGraphMapper(NumberFormatModule.provideNumberFormat(), new DateFormatter(), component.getResourceProvider());
+                return (T) new ExpenseGraphMapper(NumberFormatModule.provideNumberFormat(), new SimpleRelativeDateFormatter(), component.getResourceProvider());
               }
             case 18: // NumberFormat
               // Each call yields its own NumberFormat, so HomeViewModel and the mappers built here
               // do not share a formatter instance through this provider.
               return (T) NumberFormatModule.provideNumberFormat();
             case 19: // AmountFormatter
-              return (T) new AmountFormatter();
+              return (T) new MonthDayRangeFormatter();
             // The single ExpenseRateCalculator for this activity. Every HomeViewModel created in
             // it receives this instance through the cached provider.
             case 20: // ExpenseRateCalculator
