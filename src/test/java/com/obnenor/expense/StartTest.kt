@@ -3,6 +3,7 @@ package com.obnenor.expense
 import android.os.Looper
 import android.view.View
 import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import app.expense.dao.ExpenseDatabase
@@ -68,9 +69,9 @@ class StartTest {
 
         for (id in MainActivity.topLevelDestinations) {
             activity.openDrawer()
-            idle()
+            settle(binding.drawerLayout)
             binding.nvMain.menu.performIdentifierAction(id, 0)
-            idle()
+            settle(binding.drawerLayout)
 
             assertEquals(id, destination(activity))
             assertFalse(binding.drawerLayout.isDrawerOpen(GravityCompat.START))
@@ -84,11 +85,11 @@ class StartTest {
         leaveSplash(activity)
         val drawer = MainActivity.getBinding(activity).drawerLayout
         activity.openDrawer()
-        idle()
+        settle(drawer)
         assertTrue(drawer.isDrawerOpen(GravityCompat.START))
 
         activity.onBackPressed()
-        idle()
+        settle(drawer)
 
         assertFalse(drawer.isDrawerOpen(GravityCompat.START))
         assertEquals(R.id.dest_home, destination(activity))
@@ -104,6 +105,15 @@ class StartTest {
     private fun destination(activity: MainActivity): Int = activity.navController.currentDestination!!.id
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    /** Runs the drawer's slide to its end: the host draws no frames, so its scroll is computed here. */
+    private fun settle(drawer: DrawerLayout) {
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            drawer.computeScroll()
+        }
+        idle()
+    }
 
     /** The splash decides on a background dispatcher after its delay: wait (bounded) until it routes. */
     private fun leaveSplash(activity: MainActivity): Int {
