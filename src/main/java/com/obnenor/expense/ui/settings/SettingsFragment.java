@@ -28,6 +28,7 @@ import app.language.model.LanguageSource;
 import app.common.EventObserver;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.snackbar.Snackbar;
 
 import s.h.b.f;
 import androidx.lifecycle.LifecycleOwner;
@@ -169,6 +170,16 @@ public final class SettingsFragment extends SettingsBaseFragment {
        owner = this.getViewLifecycleOwner();
        SettingsFragmentRefresh refresh = new SettingsFragmentRefresh(this);
        event.observe(owner, new EventObserver<>(refresh));
+       // An update stored by the update check is shown once the screen opens.
+       this.getViewModel().darkModeState.observe(owner, hasUpdate -> {
+          if (hasUpdate) {
+             this.getViewModel().onOpenNewUpdateInfo();
+          }
+       });
+       this.getViewModel().aboutEvent.observe(owner, new EventObserver<>(info -> {
+          Snackbar.make(this.binding.rootView, this.getString(com.obnenor.expense.R.string.settings_update_info, info.versionName, info.description), Snackbar.LENGTH_LONG).show();
+          return kotlin.Unit.INSTANCE;
+       }));
    }
 
    /**
