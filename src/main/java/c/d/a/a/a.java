@@ -75,11 +75,17 @@ public final class a {
     }
 
     /** runBlocking(context, block); bit 1 of defaults: no context given. */
-    public static Object m0(CoroutineContext context, Function2 block, int defaults, Object marker) throws InterruptedException {
+    public static Object m0(CoroutineContext context, Function2 block, int defaults, Object marker) {
         if ((defaults & 1) != 0) {
             context = EmptyCoroutineContext.INSTANCE;
         }
-        return BuildersKt.runBlocking(context, block);
+        try {
+            return BuildersKt.runBlocking(context, block);
+        } catch (InterruptedException e) {
+            // Kotlin callers declare no checked exceptions: an interrupt goes on unchecked.
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException(e);
+        }
     }
 
     /** flowOn */
