@@ -58,52 +58,55 @@ import app.core.expense.ui.MainHost;
 import app.expense.logs.ExpenseViewModelFactory;
 import app.onboarding.async.ChooseLanguageViewModelFactory;
 import app.ui.MainViewModelFactory;
+import app.ui.backup.BackupViewModelFactory;
+import app.ui.backup.ExportViewModelFactory;
+import app.ui.backup.ImportViewModelFactory;
 import com.obnenor.expense.ui.MainViewModel;
 import app.core.expense.ui.MessageHost;
 import app.core.expense.ui.backup.BackupMapper;
 import com.obnenor.expense.ui.backup.BackupMessageViewModel;
-import app.core.expense.ui.backup.BackupViewModel;
+import com.obnenor.expense.ui.backup.BackupViewModel;
 import app.core.expense.ui.backup.ExportDialogFragment;
-import app.core.expense.ui.backup.ExportViewModel;
+import com.obnenor.expense.ui.backup.ExportViewModel;
 import app.core.expense.ui.backup.ImportDialogFragment;
-import app.core.expense.ui.backup.ImportViewModel;
-import app.core.expense.ui.common.currency.CurrencyMapper;
+import com.obnenor.expense.ui.backup.ImportViewModel;
+import com.obnenor.expense.ui.onboarding.CurrencyMapper;
 import app.core.expense.ui.common.dialog.InfoDialogFragment;
-import app.core.expense.ui.common.filter.ExpenseFilterFragment;
+import com.obnenor.expense.ui.common.filter.ExpenseFilterFragment;
 import com.obnenor.expense.ui.common.filter.ExpenseFilterViewModel;
-import app.core.expense.ui.common.format.AmountFormatter;
-import app.core.expense.ui.common.format.DateFormatter;
+import app.date.format.MonthDayRangeFormatter;
+import app.date.format.SimpleRelativeDateFormatter;
 import app.date.format.DateRangeFormatter;
-import app.core.expense.ui.common.language.LanguageProvider;
-import app.core.expense.ui.common.language.LanguageProviderImpl;
-import app.core.expense.ui.common.resource.ResourceProvider;
-import app.core.expense.ui.common.resource.ResourceProviderImpl;
+import com.obnenor.expense.ui.language.LanguageProvider;
+import app.base.expense.ui.common.category.CategoryProvider;
+import app.base.expense.ui.common.category.ResourceProviderImpl;
 import app.expense.entry.ExpenseEntryMapper;
-import app.core.expense.ui.entry.ExpenseEntryViewModel;
-import app.core.expense.ui.expenselogs.ExpenseLogMapper;
-import app.core.expense.ui.expenselogs.ExpenseViewModel;
-import app.core.expense.ui.expenselogs.source.ExpenseLogSourceFactory;
+import com.obnenor.expense.ui.entry.ExpenseEntryViewModel;
+import com.obnenor.expense.ui.entry.ExpenseEntryViewModelFactory;
+import com.obnenor.expense.ui.expenselogs.ExpenseLogMapper;
+import com.obnenor.expense.ui.expenselogs.ExpenseViewModel;
+import com.obnenor.expense.ui.expenselogs.source.ExpenseLogSourceFactory;
 import com.obnenor.expense.ui.feedback.FeedbackViewModel;
-import app.core.expense.ui.home.ExpenseDetailMapper;
-import app.core.expense.ui.home.ExpenseRateCalculatorImpl;
-import app.core.expense.ui.home.HomeColorProvider;
-import app.core.expense.ui.home.HomeViewModel;
+import com.obnenor.expense.ui.home.ExpenseDetailMapper;
+import com.obnenor.expense.ui.home.ExpenseRateCalculatorImpl;
+import com.obnenor.expense.ui.home.HomeColorProvider;
+import com.obnenor.expense.ui.home.HomeViewModel;
 import app.home.HomeViewModelFactory_Factory;
-import app.core.expense.ui.home.calculator.ExpenseRateCalculator;
-import app.core.expense.ui.home.graph.ExpenseGraphMapper;
-import app.core.expense.ui.onboarding.ChooseCurrencyFragment;
-import app.core.expense.ui.onboarding.ChooseCurrencyViewModel;
-import app.core.expense.ui.onboarding.ChooseLanguageFragment;
-import app.core.expense.ui.onboarding.ChooseLanguageViewModel;
+import app.home.ExpenseRateCalculator;
+import com.obnenor.expense.ui.home.ExpenseGraphMapper;
+import app.onboarding.async.ChooseCurrencyFragment;
+import com.obnenor.expense.ui.onboarding.ChooseCurrencyViewModel;
+import com.obnenor.expense.ui.onboarding.ChooseLanguageFragment;
+import com.obnenor.expense.ui.onboarding.ChooseLanguageViewModel;
 import com.obnenor.expense.ui.onboarding.OnBoardingConfigViewModel;
-import app.core.expense.ui.settings.CurrencyDialogFragment;
-import app.core.expense.ui.settings.LanguageDialogFragment;
-import app.core.expense.ui.settings.SettingsViewModel;
+import app.settings.work.CurrencyDialogFragment;
+import com.obnenor.expense.ui.settings.LanguageDialogFragment;
+import com.obnenor.expense.ui.settings.SettingsViewModel;
 import com.obnenor.expense.ui.splash.SplashViewModel;
-import app.core.expense.ui.statistics.StatisticsMapper;
-import app.core.expense.ui.statistics.StatisticsViewModel;
-import app.core.expense.ui.theme.ThemeModeMapper;
-import app.core.theme.ColorProvider;
+import app.ui.report.StatisticsMapper;
+import com.obnenor.expense.ui.statistics.StatisticsViewModel;
+import com.obnenor.expense.ui.settings.ThemeModeMapper;
+import com.obnenor.expense.ui.home.ColorProvider;
 
 import com.obnenor.expense.ExpenseApplication;
 import com.obnenor.expense.data.local.ProExpenseDatabase;
@@ -773,7 +776,7 @@ public final class AppComponent extends SingletonComponent {
 
       public volatile Provider<NumberFormat> numberFormatProvider;
 
-      public volatile Provider<AmountFormatter> amountFormatterProvider;
+      public volatile Provider<MonthDayRangeFormatter> amountFormatterProvider;
 
       public volatile Provider<ExpenseRateCalculator> expenseRateCalculatorProvider;
 
@@ -824,7 +827,7 @@ public final class AppComponent extends SingletonComponent {
           synchronized (instance) {
             instance = component.languageProvider;
             if (instance instanceof MemoizedSentinel) {
-              instance = new LanguageProviderImpl();
+              instance = new LanguageProvider();
               DoubleCheck.reentrantCheck(component.languageProvider, instance);
               component.languageProvider = instance;
             }
@@ -852,7 +855,7 @@ public final class AppComponent extends SingletonComponent {
        * Built from this activity and kept for this component. Every mapper built here and
        * ExpenseEntryFragment share the one instance.
        */
-      public final ResourceProvider getResourceProvider() {
+      public final CategoryProvider getResourceProvider() {
         Object instance = resourceProvider;
         if (instance instanceof MemoizedSentinel) {
           synchronized (instance) {
@@ -864,7 +867,7 @@ public final class AppComponent extends SingletonComponent {
             }
           }
         }
-        return (ResourceProvider) instance;
+        return (CategoryProvider) instance;
       }
 
       /**
@@ -1019,7 +1022,7 @@ public final class AppComponent extends SingletonComponent {
                   app.backupRepositoryProvider = backupRepositoryProvider;
                 }
                 Provider expenseProvider = AppComponent.getExpenseRepositoryProvider(app);
-                return (T) new BackupViewModel(applicationProvider, backupMapperProvider, backupRepositoryProvider, expenseProvider);
+                return (T) new BackupViewModelFactory(applicationProvider, backupMapperProvider, backupRepositoryProvider, expenseProvider);
               }
             case 2: // BackupMapper
               {
@@ -1027,7 +1030,7 @@ public final class AppComponent extends SingletonComponent {
                 // Each BackupMapper gets its own DateFormatter and DecimalFormat. java.text
                 // formats are not thread-safe, and nothing here shares one instance between
                 // mappers.
-                return (T) new BackupMapper(component.activity, new DateFormatter(), DecimalFormatModule.provideDecimalFormat());
+                return (T) new BackupMapper(component.activity, new SimpleRelativeDateFormatter(), DecimalFormatModule.provideDecimalFormat());
               }
             case 3: // ChooseCurrencyViewModel
               {
@@ -1039,7 +1042,7 @@ public final class AppComponent extends SingletonComponent {
                   currencyMapperProvider = component.new ActivitySwitchingProvider<>(4);
                   component.currencyMapperProvider = currencyMapperProvider;
                 }
-                return (T) new ChooseCurrencyViewModel(currencyProvider, preferenceProvider, currencyMapperProvider);
+                return (T) new ChooseCurrencyViewModelFactory(currencyProvider, preferenceProvider, currencyMapperProvider);
               }
             case 4: // CurrencyMapper
               return (T) new CurrencyMapper();
@@ -1066,7 +1069,7 @@ public final class AppComponent extends SingletonComponent {
                   component.expenseEntryMapperProvider = entryMapperProvider;
                 }
                 Provider currencyProvider = AppComponent.getCurrencyRepositoryProvider(AppComponent.this);
-                return (T) new ExpenseEntryViewModel(expenseProvider, entryMapperProvider, currencyProvider);
+                return (T) new ExpenseEntryViewModelFactory((u.a.a) expenseProvider, (u.a.a) entryMapperProvider, (u.a.a) currencyProvider);
               }
             case 8: // ExpenseEntryMapper
               {
@@ -1100,14 +1103,14 @@ public final class AppComponent extends SingletonComponent {
             case 11: // ExpenseLogSourceFactory
               {
                 ActivityComponentImpl component = ActivityComponentImpl.this;
-                return (T) new ExpenseLogSourceFactory(new ExpenseLogMapper(component.getResourceProvider(), new DateFormatter(), NumberFormatModule.provideNumberFormat()));
+                return (T) new ExpenseLogSourceFactory(new ExpenseLogMapper(component.getResourceProvider(), new SimpleRelativeDateFormatter(), NumberFormatModule.provideNumberFormat()));
               }
             // ExpenseViewModel and HomeViewModel both use id 12 through the shared
             // expenseDetailMapperProvider field. Each get() still builds a new mapper.
             case 12: // ExpenseDetailMapper
               {
                 ActivityComponentImpl component = ActivityComponentImpl.this;
-                return (T) new ExpenseDetailMapper(NumberFormatModule.provideNumberFormat(), new DateFormatter(), component.getResourceProvider());
+                return (T) new ExpenseDetailMapper(NumberFormatModule.provideNumberFormat(), new SimpleRelativeDateFormatter(), component.getResourceProvider());
               }
             // A new DateRangeFormatter per get(). ExpenseViewModel and StatisticsViewModel reach
             // this case through the same cached provider field.
@@ -1122,7 +1125,7 @@ public final class AppComponent extends SingletonComponent {
                   app.fileNameGeneratorProvider = fileNameProvider;
                 }
                 Provider workManagerProvider = AppComponent.getWorkManagerProvider(app);
-                return (T) new ExportViewModel(fileNameProvider, workManagerProvider);
+                return (T) new ExportViewModelFactory(fileNameProvider, workManagerProvider);
               }
             case 15: // FeedbackViewModel
               {
@@ -1167,14 +1170,14 @@ public final class AppComponent extends SingletonComponent {
             case 17: // ExpenseGraphMapper
               {
                 ActivityComponentImpl component = ActivityComponentImpl.this;
-                return (T) new ExpenseGraphMapper(NumberFormatModule.provideNumberFormat(), new DateFormatter(), component.getResourceProvider());
+                return (T) new ExpenseGraphMapper(NumberFormatModule.provideNumberFormat(), new SimpleRelativeDateFormatter(), component.getResourceProvider());
               }
             case 18: // NumberFormat
               // Each call yields its own NumberFormat, so HomeViewModel and the mappers built here
               // do not share a formatter instance through this provider.
               return (T) NumberFormatModule.provideNumberFormat();
             case 19: // AmountFormatter
-              return (T) new AmountFormatter();
+              return (T) new MonthDayRangeFormatter();
             // The single ExpenseRateCalculator for this activity. Every HomeViewModel created in
             // it receives this instance through the cached provider.
             case 20: // ExpenseRateCalculator
@@ -1211,7 +1214,7 @@ public final class AppComponent extends SingletonComponent {
                   component.decimalFormatProvider = decimalFormatProvider;
                 }
                 Provider workManagerProvider = AppComponent.getWorkManagerProvider(app);
-                return (T) new ImportViewModel(backupRepositoryProvider, resolverProvider, decimalFormatProvider, workManagerProvider);
+                return (T) new ImportViewModelFactory(backupRepositoryProvider, resolverProvider, decimalFormatProvider, workManagerProvider);
               }
             // Each call returns the result of a fresh call to provideDecimalFormat;
             // ImportViewModel reads it through a provider cached in decimalFormatProvider.
@@ -1239,7 +1242,7 @@ public final class AppComponent extends SingletonComponent {
                   themeProvider = component.new ActivitySwitchingProvider<>(26);
                   component.themeModeMapperProvider = themeProvider;
                 }
-                return (T) new SettingsViewModel(preferenceProvider, currencyProvider, themeProvider);
+                return (T) new SettingsViewModelFactory(preferenceProvider, currencyProvider, themeProvider);
               }
             case 26: // ThemeModeMapper
               return (T) new ThemeModeMapper();
@@ -1262,7 +1265,7 @@ public final class AppComponent extends SingletonComponent {
                   rangeFormatterProvider = component.new ActivitySwitchingProvider<>(13);
                   component.dateRangeFormatterProvider = rangeFormatterProvider;
                 }
-                return (T) new StatisticsViewModel(expenseProvider, statisticsMapperProvider, rangeFormatterProvider);
+                return (T) new StatisticsViewModelFactory(expenseProvider, statisticsMapperProvider, rangeFormatterProvider);
               }
             case 29: // StatisticsMapper
               {
@@ -1307,7 +1310,7 @@ public final class AppComponent extends SingletonComponent {
           // The same MainHost object every other fragment in this activity receives, because it is
           // memoized in the activity component.
           fragment.mainHost = ActivityComponentImpl.getMainHost(ActivityComponentImpl.this);
-          fragment.resourceProvider = ActivityComponentImpl.this.getResourceProvider();
+          fragment.categoryProvider = ActivityComponentImpl.this.getResourceProvider();
         }
 
         @Override
