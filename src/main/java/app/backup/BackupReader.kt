@@ -21,8 +21,9 @@ class BackupReader(private val sheets: List<SheetReader<*>>) {
     fun readItemCount(input: InputStream): Int = input.use {
         val workbook = openWorkbook(it)
         try {
-            sheets.filter { sheet -> sheet.countRows }
-                .sumOf { sheet -> maxOf(findSheet(workbook, sheet).rows - 1, 0) }
+            sheets.map { sheet -> sheet to findSheet(workbook, sheet) }
+                .filter { (sheet, _) -> sheet.countRows }
+                .sumOf { (_, rows) -> maxOf(rows.rows - 1, 0) }
         } finally {
             workbook.close()
         }
