@@ -48,8 +48,12 @@ class StartApp {
     }
 
     private fun run(name: String) {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The splash's check starts with its view (onStart) and routes a second later: show it
+        // before the rest of the start-up.
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create().start()
+        val activity = controller.get()
         show(activity, name, "1")
+        controller.postCreate(null).resume().visible()
         val splash = activity.navController.currentDestination!!.id
         for (i in 0 until 500) {
             if (activity.navController.currentDestination!!.id != splash) break
@@ -83,7 +87,7 @@ class StartApp {
     }
 
     private fun collectTexts(view: View, texts: MutableList<String>) {
-        if (!view.isShown) return
+        if (view.visibility != View.VISIBLE) return
         if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
         if (view is ViewGroup) for (i in 0 until view.childCount) collectTexts(view.getChildAt(i), texts)
     }
