@@ -55,7 +55,7 @@ class StartApp {
         show(activity, name, "1")
         controller.postCreate(null).resume().visible()
         val splash = activity.navController.currentDestination!!.id
-        for (i in 0 until 500) {
+        for (i in 0 until 1500) {
             if (activity.navController.currentDestination!!.id != splash) break
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

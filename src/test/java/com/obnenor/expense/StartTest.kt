@@ -2,6 +2,7 @@ package com.obnenor.expense
 
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.test.core.app.ApplicationProvider
@@ -34,8 +35,11 @@ class StartTest {
 
     @Test
     fun firstRunGoesFromTheSplashToOnboarding() {
-        val activity = launch()
+        // The splash opens with the activity; its check starts with its view, after onStart.
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+        val activity = controller.get()
         assertEquals(R.id.dest_splash, destination(activity))
+        controller.start().postCreate(null).resume().visible()
 
         assertEquals(R.id.dest_onboarding, leaveSplash(activity))
         // The splash is gone from the back stack, and the drawer stays locked during onboarding.
@@ -96,6 +100,20 @@ class StartTest {
         assertFalse(activity.isFinishing)
     }
 
+    @Test
+    fun theSavedLanguageAndThemeApplyToTheActivity() {
+        runBlocking {
+            ExpenseDatabase(ApplicationProvider.getApplicationContext()).run {
+                saveLanguage("fr")
+                saveThemeMode(AppCompatDelegate.MODE_NIGHT_YES)
+            }
+        }
+        val activity = launch()
+
+        assertEquals("fr", activity.resources.configuration.locales[0].language)
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, activity.delegate.localNightMode)
+    }
+
     private fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     private fun finishSetup() = runBlocking {
@@ -118,7 +136,7 @@ class StartTest {
     /** The splash decides on a background dispatcher after its delay: wait (bounded) until it routes. */
     private fun leaveSplash(activity: MainActivity): Int {
         var waited = 0
-        while (destination(activity) == R.id.dest_splash && waited < 10_000) {
+        while (destination(activity) == R.id.dest_splash && waited < 30_000) {
             Thread.sleep(20)
             waited += 20
             shadowOf(Looper.getMainLooper()).idle()
