@@ -1,17 +1,16 @@
 package app.expense.data
 
-import android.app.Application
 import android.content.Context
 import androidx.paging.PagedList
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
 import app.common.FlowResult
-import app.core.expense.data.CurrencyRepositoryImpl
-import app.core.expense.di.DatabaseModule
+import app.di.AppComponent
 import app.date.format.SimpleRelativeDateFormatter
-import app.expense.dao.CurrencyDaoImpl
 import app.expense.dao.ExpenseDatabase
 import app.expense.dao.ExpenseEntity
 import com.expense.tracker.model.Amount
+import com.obnenor.expense.ExpenseApplication
 import com.obnenor.expense.data.local.ProExpenseDatabase
 import java.math.BigDecimal
 import java.util.concurrent.Executor
@@ -27,13 +26,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-/** The data layer as AppComponent joins it: Room database, repositories, settings store, currencies asset. */
+/** The data layer as the app joins it (AppComponent): Room database, repositories, settings store, currencies asset. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DataLayerTest {
-    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val app: ExpenseApplication = ApplicationProvider.getApplicationContext()
+    private val component = app.f() as AppComponent
     private lateinit var db: ProExpenseDatabase
     private lateinit var repo: ExpenseRepository
 
@@ -42,12 +40,15 @@ class DataLayerTest {
 
     @Before
     fun setUp() {
-        db = DatabaseModule.provideDatabase(app)
-        repo = ExpenseRepositoryImpl(db.expenseDao())
+        db = component.getDatabase()
+        repo = component.getExpenseRepository()
     }
 
     @After
-    fun tearDown() = db.close()
+    fun tearDown() {
+        db.close()
+        WorkManagerImpl.setDelegate(null)
+    }
 
     private fun expense(name: String, amount: String, modified: Long, id: Int = 0) =
         ExpenseEntity(id, name, Amount.from(BigDecimal(amount)), 1, "note $name", modified, modified)
@@ -116,7 +117,7 @@ class DataLayerTest {
 
     @Test
     fun settingsAreSavedAndReadBack() = runBlocking {
-        val settings = SettingsRepositoryImpl(ExpenseDatabase(app))
+        val settings = component.createPreferenceRepository()
         assertEquals(true, settings.getFirstUser().data())
         settings.saveFirstUser(false)
         settings.saveLanguage("fr")
@@ -141,12 +142,12 @@ class DataLayerTest {
 
     @Test
     fun currenciesComeFromTheAssetAndTheSelectedOneIsFound() = runBlocking {
-        val currencies = CurrencyRepositoryImpl(CurrencyDaoImpl(app.assets))
+        val currencies = component.getCurrencyRepository()
         val list = currencies.getCurrencies().data()
         assertTrue(list.size > 20)
         assertEquals(list.sortedBy { it.name }, list)
         // the settings store keeps the number the user picked; MainViewModel hands it on
-        val settings = SettingsRepositoryImpl(ExpenseDatabase(app))
+        val settings = component.createPreferenceRepository()
         settings.saveCurrencyNumber(8)
         currencies.cacheSelectedCurrency(settings.getSelectedCurrencyNumber().data())
         assertEquals("ALL", (currencies.getSelectedCurrency() as FlowResult.Success).data.code)
