@@ -25,6 +25,7 @@ import com.obnenor.expense.ui.settings.ThemeModeMapper
 import app.settings.work.CurrencyDialogFragment
 import app.settings.work.ThemeDialog
 import com.obnenor.expense.R
+import com.obnenor.expense.ui.MainActivity
 import com.obnenor.expense.ui.common.customview.MaterialSearchBox
 import com.obnenor.expense.ui.settings.LanguageDialogFragment
 import com.obnenor.expense.ui.settings.SettingsFragment
@@ -41,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** Onboarding (language, currency, finish) and settings (currency, language, theme), from the app's start. */
@@ -67,6 +69,17 @@ class OnboardSettingsTest {
         throw AssertionError("timed out waiting for $what")
     }
 
+    private fun layout(controller: ActivityController<MainActivity>) {
+        val decor = controller.get().window.decorView
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        decor.layout(0, 0, 1080, 1920)
+    }
+
+    private fun destination(controller: ActivityController<MainActivity>) = controller.get().navController.currentDestination?.id
+
+    private fun screen(controller: ActivityController<MainActivity>): Fragment =
+        controller.get().supportFragmentManager.findFragmentById(R.id.fc_main)!!.childFragmentManager.primaryNavigationFragment!!
+
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
@@ -85,6 +98,92 @@ class OnboardSettingsTest {
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
         row.performClick()
         idle()
+    }
+
+    private fun start(): ActivityController<MainActivity> {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitUntil("splash to route") { destination(controller).let { it == R.id.dest_home || it == R.id.dest_onboarding } }
+        return controller
+    }
+
+    @Test
+    fun firstRunChoosesLanguageAndCurrencyThenOpensHome() {
+        var controller = start()
+        assertEquals(R.id.dest_onboarding, destination(controller))
+        var onboarding = screen(controller) as OnBoardingConfigFragment
+        var languagePage = onboarding.childFragmentManager.fragments.filterIsInstance<ChooseLanguageFragment>().single()
+        waitUntil("languages") { languagePage.adapter!!.itemCount == 3 }
+        search(languagePage.binding!!.searchBox, "esp")
+        waitUntil("search") { languagePage.adapter!!.itemCount == 1 }
+        clickRow(languagePage.binding!!.recyclerView, "Español")
+        waitUntil("restart in Spanish") { controller.get().navController.currentDestination != null && runBlocking { settings.getSelectedLanguageSync() } == "es" && screen(controller).view != null }
+        onboarding = screen(controller) as OnBoardingConfigFragment
+        assertEquals("Bienvenido", onboarding.binding.rootView.findViewById<TextView>(R.id.tv_welcome).text.toString())
+
+        onboarding.binding.button.performClick()
+        waitUntil("currency page") { onboarding.binding.data.currentItem == 1 }
+        layout(controller)
+        val currencyPage = onboarding.childFragmentManager.fragments.filterIsInstance<app.onboarding.async.ChooseCurrencyFragment>().single()
+        waitUntil("currencies") { currencyPage.adapter.itemCount > 10 }
+        search(currencyPage.binding.searchBox, "zzzz")
+        waitUntil("no match") { currencyPage.adapter.itemCount == 0 }
+        assertEquals(View.VISIBLE, currencyPage.binding.tvNoItem.visibility)
+        search(currencyPage.binding.searchBox, "eur")
+        waitUntil("euro") { currencyPage.adapter.itemCount == 1 }
+        assertEquals(View.INVISIBLE, currencyPage.binding.tvNoItem.visibility)
+        clickRow(currencyPage.binding.rvCurrencies, "Euro")
+        waitUntil("currency saved") { currencyPage.adapter.currentList.single().isSelectionVisible == View.VISIBLE }
+
+        onboarding.binding.button.performClick()
+        waitUntil("home") { destination(controller) == R.id.dest_home }
+        layout(controller)
+        waitUntil("euro symbol on home") { texts(controller.get().window.decorView).any { "€" in it } }
+        assertEquals(false, runBlocking { settings.getFirstUser().first() })
+        controller.pause().stop().destroy()
+
+        controller = start()
+        assertEquals(R.id.dest_home, destination(controller))
+    }
+
+    @Test
+    fun settingsChangeCurrencyThemeAndLanguage() {
+        runBlocking { settings.saveFirstUser(false) }
+        var controller = start()
+        assertEquals(R.id.dest_home, destination(controller))
+        controller.get().navController.navigate(R.id.dest_settings)
+        waitUntil("settings") { (screen(controller) as? SettingsFragment)?.binding != null }
+        var screen = screen(controller) as SettingsFragment
+
+        screen.binding.headerContainer.performClick()
+        waitUntil("currency dialog") { (screen.childFragmentManager.findFragmentByTag("CurrencyDialogFragment") as? CurrencyDialogFragment)?.adapter?.itemCount ?: 0 > 10 }
+        val currencyDialog = screen.childFragmentManager.findFragmentByTag("CurrencyDialogFragment") as CurrencyDialogFragment
+        search(currencyDialog.binding.searchBox, "yen")
+        waitUntil("yen") { currencyDialog.adapter.itemCount == 1 }
+        clickRow(currencyDialog.binding.recyclerView, "Japanese Yen")
+        currencyDialog.binding.clearButton.performClick()
+        waitUntil("currency label") { screen.binding.toolbarNote.text.toString() == "Japanese Yen" }
+        assertEquals("392", runBlocking { settings.getSelectedCurrencyNumber().first() })
+
+        for (mode in listOf(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.MODE_NIGHT_NO)) {
+            screen.binding.mainContainer.performClick()
+            waitUntil("theme dialog") { (ShadowDialog.getLatestDialog() as? ThemeDialog)?.isShowing == true }
+            val button = if (mode == AppCompatDelegate.MODE_NIGHT_YES) R.id.rb_theme_dark else R.id.rb_theme_light
+            (ShadowDialog.getLatestDialog() as ThemeDialog).findViewById<RadioButton>(button)!!.performClick()
+            waitUntil("restart in theme $mode") { controller.get().delegate.localNightMode == mode && (screen(controller) as? SettingsFragment)?.binding != null }
+            screen = screen(controller) as SettingsFragment
+        }
+
+        screen.binding.infoContainer.performClick()
+        waitUntil("language dialog") { (screen.childFragmentManager.findFragmentByTag("LanguageDialogFragment") as? LanguageDialogFragment)?.adapter?.itemCount == 3 }
+        val languageDialog = screen.childFragmentManager.findFragmentByTag("LanguageDialogFragment") as LanguageDialogFragment
+        clickRow(languageDialog.binding!!.recyclerView, "Français")
+        waitUntil("restart in French") { (screen(controller) as? SettingsFragment)?.binding?.titleToolbar?.title == "Paramètres" }
+        controller.pause().stop().destroy()
+
+        controller = start()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, controller.get().delegate.localNightMode)
+        layout(controller)
+        waitUntil("yen symbol on home") { texts(controller.get().window.decorView).any { "¥" in it } }
     }
 
     @Test
