@@ -26,6 +26,7 @@ import app.expense.logs.ShowDefaultPickerHandler;
 import app.expense.logs.ShowFilterDialogHandler;
 import app.expense.logs.ShowItemDetailReference;
 import app.expense.logs.ShowPickerDialogHandler;
+import app.expense.logs.ShowSelectionDialogHandler;
 import app.expense.logs.ToolbarMenuClickListener;
 import app.ui.NavigationDrawerHost;
 import app.ui.binding.EmptyStateBinding;
@@ -111,6 +112,7 @@ public final class ExpenseFragment extends LogsBaseFragment {
         viewModel.filterDialogEvent.observe(getViewLifecycleOwner(), new EventObserver<>(new ShowFilterDialogHandler(this)));
         viewModel.deleteEvent.observe(getViewLifecycleOwner(), new EventObserver<>(new ShowPickerDialogHandler(this)));
         viewModel.deleteOneEvent.observe(getViewLifecycleOwner(), new EventObserver<>(new ShowDefaultPickerHandler(this)));
+        viewModel.itemDetailEvent.observe(getViewLifecycleOwner(), new EventObserver<>(new ShowSelectionDialogHandler(this)));
     }
 
     /** Selection mode: the subtitle gives way to the count in the title. */
