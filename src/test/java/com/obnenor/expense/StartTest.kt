@@ -65,6 +65,25 @@ class StartTest {
     }
 
     @Test
+    fun backOnHomeTheAddButtonWaitsForAShownMessage() {
+        finishSetup()
+        val activity = launch()
+        leaveSplash(activity)
+        val addButton = MainActivity.getBinding(activity).fbMainAdd
+        addButton.performClick()
+        idle()
+
+        activity.showMessage("Saved", 2000)
+        activity.navController.popBackStack()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        assertEquals(R.id.dest_home, destination(activity))
+        assertFalse(addButton.isClickable)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        assertTrue(addButton.isClickable)
+    }
+
+    @Test
     fun theDrawerOpensEachTopLevelDestination() {
         finishSetup()
         val activity = launch()
