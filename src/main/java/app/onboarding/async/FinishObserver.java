@@ -1,5 +1,7 @@
 package app.onboarding.async;
 
+import android.view.WindowManager;
+
 import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
@@ -25,6 +27,8 @@ public final class FinishObserver extends Lambda<Unit> implements Function1<Obje
 
    @Override
    public Unit invoke(Object it) {
+      // The pager set SOFT_INPUT_ADJUST_NOTHING for the onboarding only.
+      this.fragment.requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_UNSPECIFIED);
       NavController navController = NavHostFragment.findNavController(this.fragment);
       NavOptions options = new NavOptions.Builder().setPopUpTo(navController.getCurrentDestination().getId(), true).build();
       navController.navigate(R.id.dest_home, null, options);

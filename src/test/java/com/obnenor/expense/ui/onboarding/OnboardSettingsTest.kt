@@ -4,9 +4,12 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -153,6 +156,11 @@ class OnboardSettingsTest {
         controller.get().navController.navigate(R.id.dest_settings)
         waitUntil("settings") { (screen(controller) as? SettingsFragment)?.binding != null }
         var screen = screen(controller) as SettingsFragment
+        val toolbar = screen.binding.titleToolbar
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        val drawer = controller.get().findViewById<DrawerLayout>(R.id.drawer_layout)
+        waitUntil("drawer") { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.START) }
+        drawer.closeDrawer(GravityCompat.START, false)
 
         screen.binding.headerContainer.performClick()
         waitUntil("currency dialog") { (screen.childFragmentManager.findFragmentByTag("CurrencyDialogFragment") as? CurrencyDialogFragment)?.adapter?.itemCount ?: 0 > 10 }
