@@ -118,8 +118,8 @@ class BackupTest {
         export.findViewById<TextView>(R.id.edt_file_name).text = "mine.xls"
         export.findViewById<View>(R.id.btn_export_save).performClick()
         pickFile("mine.xls", Intent.ACTION_CREATE_DOCUMENT)
+        waitFor("the export message") { snackbarText() == "3 items exported" }
         waitFor("the backup in the list") { list.adapter!!.itemCount == 1 }
-        assertEquals("3 items exported", snackbarText())
         val workbook = Workbook.getWorkbook(File(activity.cacheDir, "mine.xls"))
         val sheet = workbook.getSheet("expense")
         assertEquals(listOf("name", "amount", "category", "note", "created_date", "modified_date"), sheet.getRow(0).map { it.contents })
