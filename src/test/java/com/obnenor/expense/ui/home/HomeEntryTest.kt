@@ -75,7 +75,7 @@ class HomeEntryTest {
         (activity.supportFragmentManager.findFragmentById(R.id.fc_main) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment
 
-    fun view(id: Int): View = current()!!.requireView().findViewById(id)
+    fun view(id: Int): View = current()!!.requireView().requireViewById(id)
 
     fun text(id: Int, root: View = current()!!.requireView()): String =
         root.findViewById<android.widget.TextView>(id).text.toString()
@@ -182,10 +182,15 @@ class HomeEntryTest {
     }
 
     @Test
-    fun entryRefusesAMissingAmountOrCategoryAndFiltersTheAmount() {
+    fun entryRefusesAMissingCategoryOrAmountAndFiltersTheAmount() {
         start()
         openEntry()
+        type(R.id.edt_amount, "4")
         type(R.id.edt_name, "Nothing")
+        click(R.id.btn_save)
+        assertEquals(app.getString(R.string.entry_no_category),
+            activity.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
+        type(R.id.edt_amount, "")
         pickCategory(0)
         click(R.id.btn_save)
         assertEquals(app.getString(R.string.entry_no_amount),
@@ -239,7 +244,7 @@ class HomeEntryTest {
     }
 
     @Test
-    fun editFromTheDetailSheetUpdatesAndKeepsTheCreationDate() {
+    fun editFromTheDetailSheetUpdatesKeepsTheCreationDateAndTheIconOpensTheDrawer() {
         start()
         add("8", "Coffee", 0, note = "black")
         val before = stored().single()
@@ -263,5 +268,12 @@ class HomeEntryTest {
         assertEquals(0, BigDecimal("9.5").compareTo(after.amount.toBigDecimal()))
         assertEquals(before.createdDate, after.createdDate)
         assertEquals("Coffee", after.name)
+
+        val toolbar = view(R.id.toolbar) as androidx.appcompat.widget.Toolbar
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }
+            .first { it is android.widget.ImageButton }.performClick()
+        val drawer = activity.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer_layout)
+        // The slide runs without frames here, so its scroll is computed by hand.
+        waitFor("drawer open") { drawer.computeScroll(); drawer.isDrawerOpen(androidx.core.view.GravityCompat.START) }
     }
 }
