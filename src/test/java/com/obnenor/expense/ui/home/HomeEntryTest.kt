@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 class HomeEntryTest {
     val app: Application = ApplicationProvider.getApplicationContext()
     lateinit var activity: MainActivity
+    private var controller: org.robolectric.android.controller.ActivityController<MainActivity>? = null
 
     /** A later run (setup finished, US dollar chosen): the app starts on home. */
     fun start() {
@@ -49,7 +50,8 @@ class HomeEntryTest {
             settings.saveFirstUser(false)
             settings.saveCurrencyNumber(840)
         }
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller!!.get()
         waitFor("home") { current() is HomeFragment }
     }
 
@@ -153,7 +155,11 @@ class HomeEntryTest {
     }
 
     @After
-    fun tearDown() = WorkManagerImpl.setDelegate(null)
+    fun tearDown() {
+        // Ends the screens' view models, and with them their collectors on the database.
+        controller?.pause()?.stop()?.destroy()
+        WorkManagerImpl.setDelegate(null)
+    }
 
     @Test
     fun entrySavesClosesAndWithTheLockStaysForTheNext() {
