@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 class HomeEntryTest {
     val app: Application = ApplicationProvider.getApplicationContext()
     lateinit var activity: MainActivity
+    private var controller: org.robolectric.android.controller.ActivityController<MainActivity>? = null
 
     /** A later run (setup finished, US dollar chosen): the app starts on home. */
     fun start() {
@@ -49,7 +50,8 @@ class HomeEntryTest {
             settings.saveFirstUser(false)
             settings.saveCurrencyNumber(840)
         }
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller!!.get()
         waitFor("home") { current() is HomeFragment }
     }
 
@@ -75,7 +77,7 @@ class HomeEntryTest {
         (activity.supportFragmentManager.findFragmentById(R.id.fc_main) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment
 
-    fun view(id: Int): View = current()!!.requireView().findViewById(id)
+    fun view(id: Int): View = current()!!.requireView().requireViewById(id)
 
     fun text(id: Int, root: View = current()!!.requireView()): String =
         root.findViewById<android.widget.TextView>(id).text.toString()
@@ -153,7 +155,11 @@ class HomeEntryTest {
     }
 
     @After
-    fun tearDown() = WorkManagerImpl.setDelegate(null)
+    fun tearDown() {
+        // Ends the screens' view models, and with them their collectors on the database.
+        controller?.pause()?.stop()?.destroy()
+        WorkManagerImpl.setDelegate(null)
+    }
 
     @Test
     fun entrySavesClosesAndWithTheLockStaysForTheNext() {
@@ -182,10 +188,15 @@ class HomeEntryTest {
     }
 
     @Test
-    fun entryRefusesAMissingAmountOrCategoryAndFiltersTheAmount() {
+    fun entryRefusesAMissingCategoryOrAmountAndFiltersTheAmount() {
         start()
         openEntry()
+        type(R.id.edt_amount, "4")
         type(R.id.edt_name, "Nothing")
+        click(R.id.btn_save)
+        assertEquals(app.getString(R.string.entry_no_category),
+            activity.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
+        type(R.id.edt_amount, "")
         pickCategory(0)
         click(R.id.btn_save)
         assertEquals(app.getString(R.string.entry_no_amount),
@@ -239,7 +250,7 @@ class HomeEntryTest {
     }
 
     @Test
-    fun editFromTheDetailSheetUpdatesAndKeepsTheCreationDate() {
+    fun editFromTheDetailSheetUpdatesKeepsTheCreationDateAndTheIconOpensTheDrawer() {
         start()
         add("8", "Coffee", 0, note = "black")
         val before = stored().single()
@@ -263,5 +274,12 @@ class HomeEntryTest {
         assertEquals(0, BigDecimal("9.5").compareTo(after.amount.toBigDecimal()))
         assertEquals(before.createdDate, after.createdDate)
         assertEquals("Coffee", after.name)
+
+        val toolbar = view(R.id.toolbar) as androidx.appcompat.widget.Toolbar
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }
+            .first { it is android.widget.ImageButton }.performClick()
+        val drawer = activity.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer_layout)
+        // The slide runs without frames here, so its scroll is computed by hand.
+        waitFor("drawer open") { drawer.computeScroll(); drawer.isDrawerOpen(androidx.core.view.GravityCompat.START) }
     }
 }
