@@ -34,7 +34,7 @@ public final class TimestampFileNamer implements FileNamer {
     public String getName() {
         long timestamp = System.currentTimeMillis();
         // With the default pattern, March 5 at 14:07:09 gives "Backup_Mar5_" plus the year and
-        // "_1479"; fields are unpadded.
+        // "_140709"; the time fields are padded, so different times give different names.
         return "Backup" + formatter.format(timestamp);
     }
 
@@ -50,7 +50,7 @@ public final class TimestampFileNamer implements FileNamer {
     public TimestampFileNamer(DateFormat dateFormatter, int mask, DefaultConstructorMarker marker) {
         // Bit 1 swaps in the default pattern with Locale.ENGLISH, so month names stay English
         // whatever the device locale.
-        this((mask & 1) != 0 ? new SimpleDateFormat("_MMMd_yyyy_Hms", Locale.ENGLISH) : dateFormatter);
+        this((mask & 1) != 0 ? new SimpleDateFormat("_MMMd_yyyy_HHmmss", Locale.ENGLISH) : dateFormatter);
     }
 
     public TimestampFileNamer() {
