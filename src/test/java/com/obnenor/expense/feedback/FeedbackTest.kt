@@ -41,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
     private lateinit var activity: MainActivity
-    private val server = MockWebServer()
+    private var server = MockWebServer()
     private val received = java.util.concurrent.CopyOnWriteArrayList<RecordedRequest>()
     private var update = """{"versionName":"1.0","versionCode":1,"description":""}"""
 
@@ -60,6 +60,7 @@ class FeedbackTest {
                 started = true
                 break
             } catch (busy: IOException) {
+                server = MockWebServer()
                 Thread.sleep(100)
             }
         }
