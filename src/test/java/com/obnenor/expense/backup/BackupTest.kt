@@ -39,7 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Backup from the app's start: export, import, list, delete, and the file a backup must be. */
+/** Backup from the app's start: export, import, list, share, delete, and the file a backup must be. */
 @RunWith(RobolectricTestRunner::class)
 class BackupTest {
     private lateinit var activity: MainActivity
@@ -140,6 +140,12 @@ class BackupTest {
         waitFor("the import message") { snackbarText() == "3 items imported" }
         assertEquals(entered, expenses().map { Triple(it.name, it.amount, it.modifiedDate) }.toSet())
 
+        list.getChildAt(0).performClick()
+        dialog(screen, "backup_info").findViewById<View>(R.id.btn_info_share).performClick()
+        val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, shared.action)
+        assertEquals(TestFileProvider.uri("mine.xls"), shared.getParcelableExtra(Intent.EXTRA_STREAM))
+        idle()
         list.getChildAt(0).performClick()
         dialog(screen, "backup_info").findViewById<View>(R.id.btn_info_delete).performClick()
         waitFor("the empty list") { list.adapter!!.itemCount == 0 }
