@@ -119,9 +119,11 @@ class OnboardSettingsTest {
         search(languagePage.binding!!.searchBox, "esp")
         waitUntil("search") { languagePage.adapter!!.itemCount == 1 }
         clickRow(languagePage.binding!!.recyclerView, "Español")
-        waitUntil("restart in Spanish") { controller.get().navController.currentDestination != null && runBlocking { settings.getSelectedLanguageSync() } == "es" && screen(controller).view != null }
+        waitUntil("restart in Spanish") {
+            controller.get().navController.currentDestination != null && runBlocking { settings.getSelectedLanguageSync() } == "es" &&
+                (screen(controller) as? OnBoardingConfigFragment)?.view?.findViewById<TextView>(R.id.tv_welcome)?.text?.toString() == "Bienvenido"
+        }
         onboarding = screen(controller) as OnBoardingConfigFragment
-        assertEquals("Bienvenido", onboarding.binding.rootView.findViewById<TextView>(R.id.tv_welcome).text.toString())
 
         onboarding.binding.button.performClick()
         waitUntil("currency page") { onboarding.binding.data.currentItem == 1 }
