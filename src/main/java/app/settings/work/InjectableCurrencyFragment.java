@@ -1,80 +1,11 @@
 package app.settings.work;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.ContextWrapper;
-import android.os.Bundle;
-import android.view.LayoutInflater;
+import app.ui.backup.InjectedDialog;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.lifecycle.ViewModelProvider;
-
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
-
-/**
- * Injection base of the currency dialog (CurrencyDialogFragment).
- */
-public abstract class InjectableCurrencyFragment extends androidx.fragment.app.DialogFragment implements GeneratedComponentManager<Object> {
-    public final Object componentLock = new Object();
-
-    public volatile FragmentComponentManager componentManager;
-
-    public ContextWrapper contextWrapper;
-
+/** Injection base of the currency dialog (CurrencyDialogFragment). */
+public abstract class InjectableCurrencyFragment extends InjectedDialog {
     @Override
-    public void onAttach(@NonNull Activity activity) {
-        super.onAttach(activity);
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
-                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initializeInjection();
-    }
-
-    @Override
-    public void onAttach(@NonNull Context context) {
-        super.onAttach(context);
-        initializeInjection();
-    }
-
-    @NonNull
-    @Override
-    public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
-        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
-    }
-
-    @Override
-    public final Object generatedComponent() {
-        if (componentManager == null) {
-            synchronized (componentLock) {
-                if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
-                }
-            }
-        }
-        return componentManager.generatedComponent();
-    }
-
-    public final void initializeInjection() {
-        // Injection runs once, on the first attach.
-        if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            ((PreferencesInjector) generatedComponent()).injectCurrencyDialogFragment((CurrencyDialogFragment) this);
-        }
-    }
-
-    @Override
-    public Context getContext() {
-        return contextWrapper;
-    }
-
-    @Override
-    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory fragmentFactory = DefaultViewModelFactories.getFragmentFactory(this);
-        return fragmentFactory != null ? fragmentFactory : super.getDefaultViewModelProviderFactory();
+    protected void inject(Object component) {
+        ((PreferencesInjector) component).injectCurrencyDialogFragment((CurrencyDialogFragment) this);
     }
 }
