@@ -1,49 +1,13 @@
 package app.expense.logs;
 
-import android.content.Context;
-
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
+import app.ui.backup.InjectedFragment;
 
 import com.obnenor.expense.ui.expenselogs.ExpenseFragment;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-
-/**
- * Hilt injection base of the logs screen: injects it once, on its first attach, and gives it the
- * Hilt view model factory. Subclasses must be ExpenseFragment.
- */
-public abstract class LogsBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
-    private volatile FragmentComponentManager componentManager;
-    private final Object componentLock = new Object();
-    private boolean injected;
-
+/** Hilt injection base of the logs screen. Subclasses must be ExpenseFragment. */
+public abstract class LogsBaseFragment extends InjectedFragment {
     @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        if (!injected) {
-            injected = true;
-            ((LogsInjector) generatedComponent()).injectExpenseFragment((ExpenseFragment) this);
-        }
-    }
-
-    @Override
-    public final Object generatedComponent() {
-        if (componentManager == null) {
-            synchronized (componentLock) {
-                if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
-                }
-            }
-        }
-        return componentManager.generatedComponent();
-    }
-
-    @Override
-    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
-        return factory != null ? factory : super.getDefaultViewModelProviderFactory();
+    protected void inject(Object component) {
+        ((LogsInjector) component).injectExpenseFragment((ExpenseFragment) this);
     }
 }
