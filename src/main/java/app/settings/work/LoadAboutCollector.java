@@ -1,5 +1,6 @@
 package app.settings.work;
 
+import app.core.expense.di.AppInfoModule;
 import com.obnenor.expense.ui.settings.SettingsViewModel;
 
 import kotlin.Unit;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Marks in darkModeState whether the update check has stored an update (a version code above 0).
+ * Marks in darkModeState whether the update check has stored an update (a version code above the app's own).
  */
 public final class LoadAboutCollector extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final SettingsViewModel viewModel;
@@ -19,7 +20,7 @@ public final class LoadAboutCollector extends Lambda<Unit> implements Function1<
 
     @Override
     public Unit invoke(Integer updateStatus) {
-        s.b0.q.l(this.viewModel.darkModeState, updateStatus > 0);
+        s.b0.q.l(this.viewModel.darkModeState, updateStatus > AppInfoModule.provideAppInfo().getVersionCode());
         return Unit.INSTANCE;
     }
 }

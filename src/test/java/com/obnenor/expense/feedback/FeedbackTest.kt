@@ -158,6 +158,18 @@ class FeedbackTest {
         val web = activity.supportFragmentManager.findFragmentById(R.id.fc_main)!!.childFragmentManager.primaryNavigationFragment!!.requireView()
         assertEquals("The app's page", web.findViewById<TextView>(R.id.tv_web_title).text.toString())
         assertEquals("http://localhost:$PORT/page", shadowOf(web.findViewById<WebView>(R.id.wv_page)).lastLoadedUrl)
+
+        open(R.id.dest_settings)
+        waitFor("the update on settings") { snackbarText() == "New version 1.1: Faster backups" }
+    }
+
+    @Test
+    fun theAppsOwnVersionIsNoUpdateOnAboutNorOnSettings() {
+        val update = open(R.id.dest_about).requireView().findViewById<TextView>(R.id.tv_update_info)
+        waitFor("the up-to-date message") { update.text.toString() == "The app is up to date" }
+        open(R.id.dest_settings)
+        repeat(50) { idle(); Thread.sleep(10) }
+        assertNull(snackbarText())
     }
 
     private companion object {
