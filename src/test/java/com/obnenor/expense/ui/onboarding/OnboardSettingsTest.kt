@@ -143,6 +143,7 @@ class OnboardSettingsTest {
         waitUntil("home") { destination(controller) == R.id.dest_home }
         layout(controller)
         waitUntil("euro symbol on home") { texts(controller.get().window.decorView).any { "€" in it } }
+        assertTrue("Gastos recientes" in texts(controller.get().window.decorView))
         assertEquals(false, runBlocking { settings.getFirstUser().first() })
         controller.pause().stop().destroy()
 
@@ -194,6 +195,7 @@ class OnboardSettingsTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, controller.get().delegate.localNightMode)
         layout(controller)
         waitUntil("yen symbol on home") { texts(controller.get().window.decorView).any { "¥" in it } }
+        assertTrue("Dépenses récentes" in texts(controller.get().window.decorView))
     }
 
     @Test
