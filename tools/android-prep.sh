@@ -32,7 +32,7 @@ for aar in $all_list; do
   dir=$T/aar/$name
   if [ ! -f "$dir/.unpacked" ] || [ "$aar" -nt "$dir/.unpacked" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
-    unzip -qo "$aar" 'classes.jar' 'libs/*' 'res/*' 'assets/*' 'AndroidManifest.xml' 'R.txt' -d "$dir" 2>/dev/null || true
+    unzip -qo "$aar" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' 'R.txt' -d "$dir" 2>/dev/null || true
     # AAR resources are written for aapt2; make them acceptable to aapt v1:
     #  <id name="x"/> -> <item type="id" name="x"/>;  no format= on android: attrs inside declare-styleable
     if [ -d "$dir/res" ]; then
@@ -60,7 +60,7 @@ done
 
 # aapt: re-run only when an input is newer than its last output
 ap=$T/resources.ap_
-if [ ! -f "$ap" ] || [ -n "$(find "$MANIFEST" "$RES" "$T/aar-all.txt" -newer "$ap" -print -quit 2>/dev/null)" ]; then
+if [ ! -f "$ap" ] || [ -n "$(find "$MANIFEST" "$RES" "$ASSETS" "$T/aar-all.txt" -newer "$ap" -print -quit 2>/dev/null)" ]; then
   rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
   extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
   asset_args=(); [ -d "$ASSETS" ] && asset_args=(-A "$ASSETS")

@@ -16,7 +16,7 @@ from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs
 
 HERE = os.path.dirname(os.path.abspath(__file__))
-STORE = os.environ.get("FEEDBACK_STORE", os.path.join(HERE, "feedback.jsonl"))
+STORE = os.path.join(HERE, "feedback.jsonl")
 
 
 def form_fields(content_type, body):

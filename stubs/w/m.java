@@ -6,9 +6,4 @@ public final class m {
 
     private m() {
     }
-
-    @Override
-    public String toString() {
-        return kotlin.Unit.INSTANCE.toString();
-    }
 }

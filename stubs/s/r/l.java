@@ -1,6 +1,5 @@
 package s.r;
 
-import androidx.paging.DataSource;
 import androidx.paging.PagedList;
 
 /** Stands for androidx.paging.PagedList (paging 2), whose constructor is not public: wraps it. */
@@ -13,7 +12,6 @@ public final class l<T> {
 
     /** getDataSource */
     public g i() {
-        DataSource<?, T> dataSource = real.getDataSource();
-        return dataSource instanceof g ? (g) dataSource : dataSource::invalidate;
+        return real.getDataSource()::invalidate;
     }
 }

@@ -32,9 +32,6 @@ public final class e {
             Object result = callable.call();
             return result instanceof w.m ? kotlin.Unit.INSTANCE : result;
         };
-        if (signal == null) {
-            return CoroutinesRoom.execute(db, inTransaction, unitCallable, (Continuation) continuation);
-        }
         return CoroutinesRoom.execute(db, inTransaction, signal, unitCallable, (Continuation) continuation);
     }
 }

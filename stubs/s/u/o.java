@@ -1,6 +1,5 @@
 package s.u;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -42,19 +41,6 @@ public abstract class o extends RoomDatabase {
     @Override
     protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         return h();
-    }
-
-    @Override
-    public void init(DatabaseConfiguration configuration) {
-        super.init(configuration);
-        if (configuration.callbacks != null) {
-            h = new ArrayList<>();
-            for (RoomDatabase.Callback callback : configuration.callbacks) {
-                if (callback instanceof b) {
-                    h.add((b) callback);
-                }
-            }
-        }
     }
 
     /** internalInitInvalidationTracker; also sets mDatabase as generated code does. */

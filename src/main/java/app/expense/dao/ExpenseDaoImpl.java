@@ -9,9 +9,6 @@ import java.util.concurrent.Callable;
 
 import s.u.u_2;
 
-import x.a.e1;
-import x.a.x0;
-
 import com.expense.tracker.model.Amount;
 
 /**
