@@ -65,7 +65,7 @@ abstract class SheetReader<T>(
     @Throws(BackupException::class)
     open suspend fun importSheet(workbook: Workbook
     ): IntValue {
-        val sheet = workbook.getSheet(getSheetName()) ?: throw BackupException("Missing sheet", null)
+        val sheet = workbook.getSheet(getSheetName())
         val r: List<T>
         try {
             r = parseSheet(sheet)

@@ -5,8 +5,8 @@ import com.obnenor.expense.ui.home.HomeViewModel;
 
 import app.main.expense.ui.shared.filter.FilterOption;
 import app.main.expense.ui.shared.scroll.GotoScrollTop;
-import app.common.Event;
-import app.common.MutableLiveEvent;
+import app.main.lifecycle.Event;
+import app.main.lifecycle.StateLiveData;
 
 /**
  * Filter callback: stores the chosen key on the view model and asks the list to scroll to the top.
@@ -27,7 +27,7 @@ public final class ExpenseSelectionHandler extends w.r.c.l implements w.r.b.l {
     HomeViewModel model = fragment.getViewModel();
     // Set before the scroll event is posted, so the new key is in place when the event is handled.
     model.selectedFilter = option.key;
-    MutableLiveEvent scrollEvent = model.scrollEvent;
+    StateLiveData scrollEvent = model.scrollEvent;
     GotoScrollTop scrollTop = new GotoScrollTop(1, null);
     // Every selection posts a new Event, even when the same filter is chosen again.
     s.b0.q.l(scrollEvent, new Event<>(scrollTop));

@@ -74,7 +74,7 @@ public class IncomeOutcomeEpoxyModel_ extends IncomeOutcomeEpoxyModel implements
 
   @Override
   public IncomeOutcomeEpoxyModel_ id(CharSequence key, long id) {
-    id(key, id);
+    super.id(key, id);
     return this;
   }
 

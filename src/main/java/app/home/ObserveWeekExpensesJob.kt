@@ -5,7 +5,6 @@ import app.expense.dao.ExpenseEntity
 import app.common.FlowResult
 import com.obnenor.expense.ui.home.HomeViewModel
 import kotlinx.coroutines.async
-import app.common.data
 
 class ObserveWeekExpensesJob constructor(private val viewModel: HomeViewModel) {
     suspend operator fun invoke(state: FlowResult<List<ExpenseEntity>>) {

@@ -18,11 +18,11 @@ public final class ImportMessageAction extends w.r.c.l implements w.r.b.l {
     @Override 
     public Object n(Object obj) {
         // The message is the formatted count, a space, then the text. For example, 3 uses
-        // multi_items_imported, and so does 0, while only 1 uses item_imported.
+        // multi_items_imported, while 1 and also 0 use item_imported.
         int intValue = ((Number) obj).intValue();
         MainActivity mainActivity = this.activity;
         List<Integer> list = MainActivity.topLevelDestinations;
-        boolean isMultiItem = intValue != 1;
+        boolean isMultiItem = intValue > 1;
         int messageRes = isMultiItem ? R.string.multi_items_imported : R.string.item_imported;
         String message = mainActivity.getString(messageRes);
         w.r.c.k.d(message, "if (isMultiItem)\n       \u2026g(R.string.item_imported)");

@@ -7,7 +7,6 @@ import app.expense.data.SettingsRepositoryImpl
 import app.expense.data.updateLocale
 import app.expense.dao.ExpenseDatabase
 import com.obnenor.expense.ui.MainActivity
-import app.common.getDataOrNull
 
 internal class MainActivityLocaleTask(
   private val activity: MainActivity,

@@ -2,7 +2,6 @@ package app.ui
 
 import app.common.FlowResult
 import com.obnenor.expense.ui.MainViewModel
-import app.common.data
 
 internal class MainViewModelCurrencyObserver(private val viewModel: MainViewModel) {
   suspend operator fun invoke(item: FlowResult<*>) {

@@ -37,7 +37,7 @@ public final class IntValue implements Value {
 
    @Override
    public Exception toException() {
-      return this.value == null ? new EmptyValueException() : new Exception("Result Not Exit!");
+      return this.value != null ? new EmptyValueException() : new Exception("Result Not Exit!");
    }
 
    public IntValue(Integer value) {

@@ -12,19 +12,4 @@ public final class DateBounds {
         this.endTime = endTime;
         this.startTime = startTime;
     }
-
-    @Override
-    public boolean equals(Object obj) {
-        return obj instanceof DateBounds && ((DateBounds) obj).startTime == startTime && ((DateBounds) obj).endTime == endTime;
-    }
-
-    @Override
-    public int hashCode() {
-        return Long.hashCode(startTime) * 31 + Long.hashCode(endTime);
-    }
-
-    @Override
-    public String toString() {
-        return "DateBounds(startTime=" + startTime + ", endTime=" + endTime + ")";
-    }
 }

@@ -15,7 +15,7 @@ interface ExpenseRepository {
 
     fun getExpenseTotalCount(): Flow<FlowResult<Int>>
 
-    fun getExpenseRangeAsc(startDate: Long, endDate: Long, offset: Int, pageSize: Int): Flow<FlowResult<List<ExpenseEntity>>>
+    fun getExpenseRangeAsc(startDate: Long, endDate: Long, lastId: Int, pageSize: Int): Flow<FlowResult<List<ExpenseEntity>>>
 
     suspend fun insertExpenses(expenses: List<ExpenseEntity>)
 

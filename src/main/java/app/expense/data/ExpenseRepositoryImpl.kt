@@ -24,8 +24,8 @@ class ExpenseRepositoryImpl(private val expenseDao: ExpenseDao) : ExpenseReposit
         expenseDao.observeCount().map<Int, FlowResult<Int>> { FlowResult.Success(it) }
             .catch { emit(FlowResult.Error(BackupFailure(it))) }
 
-    override fun getExpenseRangeAsc(startDate: Long, endDate: Long, offset: Int, pageSize: Int) =
-        expenseDao.getRangeList(startDate, endDate, offset, pageSize)
+    override fun getExpenseRangeAsc(startDate: Long, endDate: Long, lastId: Int, pageSize: Int) =
+        expenseDao.getRangeList(startDate, endDate, lastId, pageSize)
             .map<List<ExpenseEntity>, FlowResult<List<ExpenseEntity>>> { FlowResult.Success(it) }
             .catch { emit(FlowResult.Error(BackupFailure(it))) }
 

@@ -76,8 +76,8 @@ public final class SelectionModeObserver<T> implements s.o.h0 {
                 fragment.applySelectionMode();
                 NavigationDrawerHost navigationDrawerHost = fragment.navigationHost;
                 Intrinsics.checkNotNull(navigationDrawerHost);
-                // The drawer is locked after switching into selection mode.
-                navigationDrawerHost.lockDrawer();
+                // The drawer is unlocked after switching into selection mode.
+                navigationDrawerHost.unlockDrawer();
             }
         } else {
             ListScreenBinding listScreenBinding5 = fragment.binding;
@@ -110,8 +110,8 @@ public final class SelectionModeObserver<T> implements s.o.h0 {
             fragment.applyNormalMode();
             NavigationDrawerHost navigationDrawerHost2 = fragment.navigationHost;
             Intrinsics.checkNotNull(navigationDrawerHost2);
-            // The drawer is unlocked whenever normal mode is entered.
-            navigationDrawerHost2.unlockDrawer();
+            // The drawer is closed whenever normal mode is entered.
+            navigationDrawerHost2.closeDrawer();
         }
     }
 }

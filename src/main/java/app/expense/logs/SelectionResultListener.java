@@ -2,11 +2,11 @@ package app.expense.logs;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.base.fragment.EntryInput;
 import com.obnenor.expense.R;
-import com.obnenor.expense.ui.expenselogs.ExpenseFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,12 +16,12 @@ import kotlin.jvm.internal.Lambda;
  * "Edit" on the detail sheet: opens the entry screen on the sheet's expense.
  */
 public final class SelectionResultListener extends Lambda implements Function1 {
-    public final ExpenseFragment fragment;
+    public final Fragment fragment;
     public final EntryInput entry;
 
-    public SelectionResultListener(ExpenseFragment expenseFragment, EntryInput entry) {
+    public SelectionResultListener(Fragment fragment, EntryInput entry) {
         super(1);
-        this.fragment = expenseFragment;
+        this.fragment = fragment;
         this.entry = entry;
     }
 

@@ -16,11 +16,11 @@ class ChooseCurrencySearchFilter {
 
                 val currencyList = it.data
 
-                // Case-insensitive substring match on the name and code, using English casing so the
+                // Case-insensitive substring match on toString(), using English casing so the
                 // device locale can't change matches.
                 val filteredList = currencyList.filter { currency ->
 
-                    (currency.name + " " + currency.code)
+                    currency.toString()
                         .lowercase(Locale.ENGLISH)
                         .contains(search.lowercase(Locale.ENGLISH))
                 }

@@ -11,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.obnenor.expense.ui.onboarding.ChooseLanguageFragment;
-
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
@@ -69,7 +67,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         // both onAttach overloads can call this safely in any order.
         if (contextWrapper == null) {
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            ((WelcomeInjector) generatedComponent()).injectChooseLanguageFragment((ChooseLanguageFragment) this);
+            ((FragmentComponent)generatedComponent()).inject((FragmentInjectable) this);
         }
     }
 

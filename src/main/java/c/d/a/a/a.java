@@ -35,17 +35,7 @@ public final class a {
 
     /** The one default view model factory of the set, or null for an empty set. */
     public static s.o.r0.b J(Set<? extends ViewModelProvider.Factory> factories) {
-        if (factories.isEmpty()) {
-            return null;
-        }
-        if (factories.size() > 1) {
-            throw new IllegalStateException("At most one default view model factory is expected. Found " + factories);
-        }
-        ViewModelProvider.Factory factory = factories.iterator().next();
-        if (factory == null) {
-            throw new IllegalStateException("Default view model factory must not be null.");
-        }
-        return s.o.r0.b.of(factory);
+        return factories.isEmpty() ? null : s.o.r0.b.of(factories.iterator().next());
     }
 
     /** DefaultViewModelFactories.getFragmentFactory */

@@ -176,10 +176,10 @@ class MainActivity : InjectableActivity(), NavigationDrawerHost,
         })
     }
 
-    override fun onSupportNavigateUp(): Boolean {
+    override fun navigateUpTo(upIntent: Intent): Boolean {
         // Both are always evaluated, so the activity's own up handling runs and the NavController
         // also navigates up. The result is true if either handled it.
-        val customNavigated = super.onSupportNavigateUp()
+        val customNavigated = super.navigateUpTo(upIntent)
 
         val nativeNavigated = navController.navigateUp()
 

@@ -9,10 +9,11 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
+import app.base.fragment.FragmentInjector
+import app.base.fragment.HiltFragment
 import app.common.EventObserver
 import app.core.expense.ui.MainHost
 import app.ui.backup.ExportInjector
-import app.ui.backup.InjectedSheet
 import app.ui.binding.InputBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
@@ -24,7 +25,7 @@ import com.obnenor.expense.ui.backup.ExportViewModel
  * Asks for a file name and a place (the system's document picker), then exports every expense
  * there in the background and tells how many were written.
  */
-class ExportDialogFragment : InjectedSheet() {
+class ExportDialogFragment : HiltFragment(), FragmentInjector {
 
     lateinit var mainHost: MainHost
 

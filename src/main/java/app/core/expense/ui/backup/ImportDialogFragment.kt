@@ -8,11 +8,12 @@ import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import app.base.fragment.FragmentInjector
+import app.base.fragment.HiltFragment
 import app.common.EventObserver
 import app.core.expense.ui.MainHost
 import app.core.expense.ui.MessageHost
 import app.ui.backup.ImportInjector
-import app.ui.backup.InjectedSheet
 import com.obnenor.expense.R
 import com.obnenor.expense.ui.backup.ImportViewModel
 
@@ -20,7 +21,7 @@ import com.obnenor.expense.ui.backup.ImportViewModel
  * Lets the user pick a file, shows how many items it holds (or that it is no backup), and
  * imports it in the background; the activity tells when the import is done.
  */
-class ImportDialogFragment : InjectedSheet() {
+class ImportDialogFragment : HiltFragment(), FragmentInjector {
 
     lateinit var mainHost: MainHost
 

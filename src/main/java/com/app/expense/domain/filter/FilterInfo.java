@@ -16,9 +16,4 @@ public final class FilterInfo {
         this.range = range;
         this.sorting = sorting;
     }
-
-    @Override
-    public String toString() {
-        return "FilterInfo(limit=" + limit + ", range=" + range + ", sorting=" + sorting + ')';
-    }
 }

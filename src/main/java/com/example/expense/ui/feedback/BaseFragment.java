@@ -1,14 +1,15 @@
 package com.example.expense.ui.feedback;
 
-import app.ui.backup.InjectedFragment;
+import app.onboarding.async.FragmentInjectable;
+import app.onboarding.async.HiltFragmentBase;
 import app.ui.feedback.FeedbackInjector;
 
 import com.obnenor.expense.ui.feedback.FeedbackFragment;
 
 /** The feedback screen's fragment base class with injection. */
-public abstract class BaseFragment extends InjectedFragment {
+public abstract class BaseFragment extends HiltFragmentBase implements FragmentInjectable {
     @Override
-    protected void inject(Object component) {
+    public void inject(Object component) {
         ((FeedbackInjector) component).injectFeedbackFragment((FeedbackFragment) this);
     }
 }

@@ -3,15 +3,11 @@ package com.example.expense.ui.home;
 import com.app.expense.ui.common.confirm.ConfirmDialog;
 import com.app.expense.ui.common.detail.ExpenseDetailDialog;
 import com.app.expense.ui.common.info.ConfirmInfo;
-import com.obnenor.expense.R;
 import com.obnenor.expense.ui.home.HomeFragment;
 
-import androidx.core.os.BundleKt;
-import androidx.navigation.fragment.NavHostFragment;
-
 import app.base.fragment.EntryInput;
+import app.expense.logs.SelectionResultListener;
 import app.home.LaunchPendingUpdateAction;
-import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -32,26 +28,10 @@ public final class ExpenseSummaryObserver extends Lambda implements Function1 {
   public Object invoke(Object obj) {
     EntryInput entry = (EntryInput) obj;
     ExpenseDetailDialog dialog = new ExpenseDetailDialog();
-    dialog.selectionListener = new EditListener(fragment);
+    dialog.selectionListener = new SelectionResultListener(fragment, entry);
     dialog.flagListener = new DeleteListener(fragment);
     dialog.showDetail(fragment.getChildFragmentManager(), entry, true);
     return Unit.INSTANCE;
-  }
-
-  public static final class EditListener extends Lambda implements Function1 {
-    public final HomeFragment fragment;
-
-    public EditListener(HomeFragment fragment) {
-      super(1);
-      this.fragment = fragment;
-    }
-
-    @Override
-    public Object invoke(Object obj) {
-      int id = ((EntryInput) obj).getExpenseId();
-      NavHostFragment.findNavController(fragment).navigate(R.id.dest_expense_entry, BundleKt.bundleOf(new Pair<>("id", id)));
-      return Unit.INSTANCE;
-    }
   }
 
   public static final class DeleteListener extends Lambda implements Function1 {

@@ -10,9 +10,10 @@ import androidx.navigation.fragment.findNavController
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import app.onboarding.async.FragmentInjectable
+import app.onboarding.async.HiltFragmentBase
 import app.ui.NavigationDrawerHost
 import app.ui.about.AboutInjector
-import app.ui.backup.InjectedFragment
 import com.google.android.material.appbar.MaterialToolbar
 import com.obnenor.expense.R
 import com.obnenor.expense.data.update.CheckAboutUpdateWorker
@@ -22,7 +23,7 @@ import com.obnenor.expense.ui.web.WebFragment
  * The app's information, the update the update server announces (checked in the background),
  * and the app's page.
  */
-class AboutFragment : InjectedFragment() {
+class AboutFragment : HiltFragmentBase(), FragmentInjectable {
 
     lateinit var appInfo: AppInfo
 

@@ -13,17 +13,18 @@ import app.core.expense.ui.MainHost
 import app.core.expense.ui.backup.ExportDialogFragment
 import app.core.expense.ui.backup.ImportDialogFragment
 import app.core.expense.ui.common.dialog.InfoDialogFragment
+import app.onboarding.async.FragmentInjectable
+import app.onboarding.async.HiltFragmentBase
 import app.ui.NavigationDrawerHost
 import app.ui.backup.BackupAdapter
 import app.ui.backup.BackupInjector
-import app.ui.backup.InjectedFragment
 import com.google.android.material.appbar.MaterialToolbar
 import com.obnenor.expense.R
 
 /**
  * The backup screen: the backups made; export, import, and a backup's sheet (share, delete).
  */
-class BackupFragment : InjectedFragment() {
+class BackupFragment : HiltFragmentBase(), FragmentInjectable {
 
     lateinit var mainHost: MainHost
 

@@ -92,8 +92,6 @@ class ExpenseEntryViewModel @ViewModelInject constructor(
         categoryEvent.value = category
     }
 
-    fun eventUnit() = Event(Unit)
-
     /** Turns the lock on (stay open for the next expense after a save) or off. */
     fun toggleLock() {
         unlockState.value = if (unlockState.value == LockMode.LOCKED) LockMode.UNLOCK else LockMode.LOCKED

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 import com.obnenor.expense.data.SettingsRepository
 import com.obnenor.mvvm.BaseLiveData
-import app.common.Event
+import com.obnenor.mvvm.Event
 
 class LanguageViewModel(private val settingsRepository: SettingsRepository) : ViewModel(), LifecycleObserver {
 

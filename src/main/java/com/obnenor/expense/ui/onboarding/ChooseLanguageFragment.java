@@ -11,7 +11,9 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.common.EventObserver;
 import app.language.model.LanguageUiModel;
+import app.onboarding.async.FragmentInjectable;
 import app.onboarding.async.HiltFragmentBase;
+import app.onboarding.async.WelcomeInjector;
 import app.ui.binding.SearchPanelBinding;
 
 import com.obnenor.expense.ui.language.LanguageAdapter;
@@ -25,12 +27,17 @@ import kotlin.jvm.internal.Reflection;
  * Onboarding page to choose the language: a list with search. A chosen language is saved and the
  * activity restarts in it.
  */
-public final class ChooseLanguageFragment extends HiltFragmentBase {
+public final class ChooseLanguageFragment extends HiltFragmentBase implements FragmentInjectable {
 
     public final Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(ChooseLanguageViewModel.class), (Function0) this::getViewModelStore, null);
     public SearchPanelBinding binding;
     public LanguageAdapter adapter;
+
+    @Override
+    public void inject(Object component) {
+        ((WelcomeInjector) component).injectChooseLanguageFragment(this);
+    }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -11,7 +11,8 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.common.EventObserver;
 import app.language.model.LanguageUiModel;
-import app.settings.work.InjectableLanguageFragment;
+import app.settings.work.SettingsInjector;
+import app.ui.backup.InjectedDialog;
 import app.ui.binding.SearchPanelBinding;
 
 import com.obnenor.expense.ui.language.LanguageAdapter;
@@ -26,12 +27,17 @@ import kotlin.jvm.internal.Reflection;
  * Settings dialog to choose the language: a list with search. A chosen language is saved, the
  * dialog closes and the activity restarts in it.
  */
-public final class LanguageDialogFragment extends InjectableLanguageFragment {
+public final class LanguageDialogFragment extends InjectedDialog {
 
     public final Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(ChooseLanguageViewModel.class), (Function0) this::getViewModelStore, null);
     public SearchPanelBinding binding;
     public LanguageAdapter adapter;
+
+    @Override
+    protected void inject(Object component) {
+        ((SettingsInjector) component).injectLanguageDialogFragment(this);
+    }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

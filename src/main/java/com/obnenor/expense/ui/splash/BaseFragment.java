@@ -1,12 +1,13 @@
 package com.obnenor.expense.ui.splash;
 
-import app.ui.backup.InjectedFragment;
+import app.onboarding.async.FragmentInjectable;
+import app.onboarding.async.HiltFragmentBase;
 import app.ui.splash.SplashInjector;
 
 /** The splash screen's fragment base class with injection. */
-public abstract class BaseFragment extends InjectedFragment {
+public abstract class BaseFragment extends HiltFragmentBase implements FragmentInjectable {
     @Override
-    protected void inject(Object component) {
+    public void inject(Object component) {
         ((SplashInjector) component).injectSplashFragment((SplashFragment) this);
     }
 }

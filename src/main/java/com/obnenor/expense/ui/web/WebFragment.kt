@@ -15,7 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import app.core.expense.ui.MainHost
-import app.ui.backup.InjectedFragment
+import app.onboarding.async.FragmentInjectable
+import app.onboarding.async.HiltFragmentBase
 import app.ui.binding.FrameLayoutBinding
 import app.ui.binding.WebPageBinding
 import app.ui.category.CategoryInjector
@@ -25,7 +26,7 @@ import com.obnenor.expense.R
  * Shows the page it is opened with ([ARG_URL]) under a title ([ARG_TITLE]), with a loading
  * indicator and a back button.
  */
-class WebFragment : InjectedFragment() {
+class WebFragment : HiltFragmentBase(), FragmentInjectable {
 
     lateinit var mainHost: MainHost
 

@@ -9,8 +9,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import app.base.fragment.FragmentInjector
+import app.base.fragment.HiltFragment
 import app.ui.backup.BackupFile
-import app.ui.backup.InjectedSheet
 import app.ui.shared.dialog.DialogInjector
 import com.obnenor.expense.R
 import com.obnenor.expense.ui.backup.BackupViewModel
@@ -19,7 +20,7 @@ import com.obnenor.expense.ui.backup.ExportViewModel
 /**
  * A backup's sheet: its name, date and item count; share its file or delete it.
  */
-class InfoDialogFragment : InjectedSheet() {
+class InfoDialogFragment : HiltFragment(), FragmentInjector {
 
     private val viewModel by viewModels<BackupViewModel>({ requireParentFragment() })
 

@@ -3,8 +3,6 @@ package com.app.expense.ui.common.filter;
 import app.base.expense.ui.common.sort.SortingType;
 import com.app.expense.domain.filter.DateRange;
 
-import java.util.Objects;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -22,22 +20,5 @@ public final class FilterConstraint {
     // Default-argument constructor: mask bit 2 selects the default sorting
     public FilterConstraint(DateRange dateRange, SortingType sorting, int mask, DefaultConstructorMarker marker) {
         this(dateRange, (mask & 2) != 0 ? SortingType.DESC : sorting);
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        if (this == other) {
-            return true;
-        }
-        if (!(other instanceof FilterConstraint)) {
-            return false;
-        }
-        FilterConstraint constraint = (FilterConstraint) other;
-        return Objects.equals(dateRange, constraint.dateRange) && sorting == constraint.sorting;
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(dateRange, sorting);
     }
 }

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.common.Event;
+import app.core.expense.di.DateFormatModule;
 import app.base.expense.ui.common.sort.SortingType;
 import com.app.expense.domain.filter.FilterInfo;
 import com.obnenor.expense.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Locale;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -38,7 +38,7 @@ public final class ExpenseFilterFragment extends c.d.a.a.g.d {
     public FilterInfo filterInfo;
     public final boolean showSorting;
 
-    private final SimpleDateFormat dateFormat = new SimpleDateFormat("d MMM yyyy", Locale.ENGLISH);
+    private final SimpleDateFormat dateFormat = DateFormatModule.provideDateFormat();
     private ExpenseFilterViewModel viewModel;
 
     public ExpenseFilterFragment(boolean showSorting) {

@@ -47,7 +47,7 @@ public final class ExpenseFilterViewModel extends ViewModel {
         // Same rule for the end time. The value must be posted before any caller reads it.
         Calendar calendar = _endDateTime.getValue();
         if (calendar == null) {
-            throw sneakyThrow(new Exception("selected end time not set yet!"));
+            throw sneakyThrow(new Exception("selected start time not set yet!"));
         }
         return calendar;
     }
