@@ -19,7 +19,6 @@ class CurrencyBackupSource(
     override suspend fun save(data: List<Currency>) {
         val currency = data.firstOrNull() ?: return
         ExpenseDatabase(context).saveCurrency(currency.number)
-        currencyRepository.cacheSelectedCurrency(currency.number)
     }
 
     override suspend fun load(): List<Currency> = listOf(currencyRepository.getSelectedCurrency().get())

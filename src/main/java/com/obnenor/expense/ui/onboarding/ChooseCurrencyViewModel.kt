@@ -50,7 +50,6 @@ class ChooseCurrencyViewModel(
     }
 
     fun selectCurrency(currency: CurrencyUiModel) {
-        currencyRepository.cacheSelectedCurrency(currency.number)
         viewModelScope.launch(Dispatchers.IO) {
             settingsRepository.saveCurrencyNumber(currency.number.toInt())
         }

@@ -14,5 +14,5 @@ class ResourceProviderImpl(context: Context) : CategoryProvider {
     override fun getCategoryList(): List<CategoryItem> = categories
 
     override fun findCategory(id: Int): CategoryItem =
-        categories.getOrElse(id) { categories.last() }
+        categories[id]
 }
