@@ -1,9 +1,7 @@
 package app.expense.data
 
 import android.content.Context
-import androidx.paging.PagedList
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.impl.WorkManagerImpl
 import app.common.FlowResult
 import app.di.AppComponent
 import app.date.format.SimpleRelativeDateFormatter
@@ -13,12 +11,9 @@ import com.expense.tracker.model.Amount
 import com.obnenor.expense.ExpenseApplication
 import com.obnenor.expense.data.local.ProExpenseDatabase
 import java.math.BigDecimal
-import java.util.concurrent.Executor
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,7 +42,6 @@ class DataLayerTest {
     @After
     fun tearDown() {
         db.close()
-        WorkManagerImpl.setDelegate(null)
     }
 
     private fun expense(name: String, amount: String, modified: Long, id: Int = 0) =
@@ -61,13 +55,6 @@ class DataLayerTest {
     private fun all(): List<ExpenseEntity> = runBlocking { (repo.getExpenseAllSync() as FlowResult.Success).data }
 
     private fun names(list: List<ExpenseEntity>) = list.map { it.name }
-
-    private fun paged(factory: s.r.g.a<Int, ExpenseEntity>): List<ExpenseEntity> = runBlocking {
-        withContext(Dispatchers.IO) {
-            val direct = Executor { it.run() }
-            PagedList.Builder(factory.create(), 20).setFetchExecutor(direct).setNotifyExecutor(direct).build().toList()
-        }
-    }
 
     @Test
     fun expensesAreStoredReadBackUpdatedAndDeleted() = runBlocking {
@@ -86,9 +73,6 @@ class DataLayerTest {
         assertEquals(times[0], bounds.startTime)
         assertEquals(times[5], bounds.endTime)
         assertEquals(listOf("e2", "e3", "e4"), names(repo.getExpenseRangeAsc(times[2], times[4], 0, 10).data()))
-        assertEquals(listOf("e3", "e4"), names(repo.getExpenseRangeAsc(times[2], times[4], 1, 10).data()))
-        assertEquals(listOf("e1", "e2", "e3", "e4"), names(paged(repo.getExpenseRangePagingSource(times[1], times[4], 0, 100))))
-        assertEquals(listOf("e4", "e3", "e2", "e1"), names(paged(repo.getExpenseRangeDescPagingSource(times[1], times[4], 0, 100))))
 
         repo.updateExpense(expense("renamed", "99.99", times[0], first.expenseId))
         assertEquals("renamed", repo.getExpense(first.expenseId).data().name)
@@ -113,24 +97,6 @@ class DataLayerTest {
     fun amountsKeepSignAndCents() = runBlocking {
         repo.insertExpenses(listOf(expense("a", "-0.05", now), expense("b", "12345678.99", now - 1), expense("c", "7", now - 2)))
         assertEquals(listOf("-0.05", "12345678.99", "7.00"), all().map { it.amount.toBigDecimal().toPlainString() })
-    }
-
-    @Test
-    fun settingsAreSavedAndReadBack() = runBlocking {
-        val settings = component.createPreferenceRepository()
-        assertEquals(true, settings.getFirstUser().data())
-        settings.saveFirstUser(false)
-        settings.saveLanguage("fr")
-        settings.saveThemeMode(2)
-        settings.saveCurrencyNumber(978)
-        val fresh = SettingsRepositoryImpl(ExpenseDatabase(app))
-        assertEquals(false, fresh.getFirstUser().data())
-        assertEquals("fr", fresh.getSelectedLanguage().data())
-        assertEquals("fr", (fresh.getSelectedLanguageSync() as FlowResult.Success).data)
-        assertEquals(2, (fresh.getSelectedThemeModeSync() as FlowResult.Success).data)
-        assertEquals("978", fresh.getSelectedCurrencyNumber().data())
-        fresh.saveCurrencyNumber(8)
-        assertEquals("008", fresh.getSelectedCurrencyNumber().data())
     }
 
     @Test

@@ -8,11 +8,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.impl.WorkManagerImpl
 import app.expense.dao.ExpenseDatabase
 import com.obnenor.expense.ui.MainActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,11 +28,6 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
-
-    @After
-    fun tearDown() {
-        WorkManagerImpl.setDelegate(null)
-    }
 
     /** A first run: the splash, then onboarding. */
     @Test
@@ -55,20 +48,14 @@ class StartApp {
         show(activity, name, "1")
         controller.postCreate(null).resume().visible()
         val splash = activity.navController.currentDestination!!.id
-        for (i in 0 until 1500) {
-            if (activity.navController.currentDestination!!.id != splash) break
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitFor("the splash to route") { activity.navController.currentDestination!!.id != splash }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         show(activity, name, "2")
     }
 
     private fun show(activity: MainActivity, run: String, screen: String) {
+        layOut(activity)
         val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 1920)
         val destination = activity.navController.currentDestination!!
         val texts = mutableListOf<String>()
         collectTexts(root, texts)

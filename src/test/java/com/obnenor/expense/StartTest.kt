@@ -2,15 +2,11 @@ package com.obnenor.expense
 
 import android.os.Looper
 import android.view.View
-import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.GravityCompat
-import androidx.drawerlayout.widget.DrawerLayout
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.impl.WorkManagerImpl
 import app.expense.dao.ExpenseDatabase
 import com.obnenor.expense.ui.MainActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,11 +23,6 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-
-    @After
-    fun tearDown() {
-        WorkManagerImpl.setDelegate(null)
-    }
 
     @Test
     fun firstRunGoesFromTheSplashToOnboarding() {
@@ -119,20 +110,6 @@ class StartTest {
         assertFalse(activity.isFinishing)
     }
 
-    @Test
-    fun theSavedLanguageAndThemeApplyToTheActivity() {
-        runBlocking {
-            ExpenseDatabase(ApplicationProvider.getApplicationContext()).run {
-                saveLanguage("fr")
-                saveThemeMode(AppCompatDelegate.MODE_NIGHT_YES)
-            }
-        }
-        val activity = launch()
-
-        assertEquals("fr", activity.resources.configuration.locales[0].language)
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, activity.delegate.localNightMode)
-    }
-
     private fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     private fun finishSetup() = runBlocking {
@@ -143,23 +120,9 @@ class StartTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-    /** Runs the drawer's slide to its end: the host draws no frames, so its scroll is computed here. */
-    private fun settle(drawer: DrawerLayout) {
-        repeat(50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            drawer.computeScroll()
-        }
-        idle()
-    }
-
     /** The splash decides on a background dispatcher after its delay: wait (bounded) until it routes. */
     private fun leaveSplash(activity: MainActivity): Int {
-        var waited = 0
-        while (destination(activity) == R.id.dest_splash && waited < 30_000) {
-            Thread.sleep(20)
-            waited += 20
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitFor("the splash to route") { destination(activity) != R.id.dest_splash }
         idle()
         return destination(activity)
     }

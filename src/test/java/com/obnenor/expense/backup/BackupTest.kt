@@ -10,9 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.backup.BackupException
 import app.common.FlowResult
 import app.di.AppComponent
@@ -20,10 +18,13 @@ import app.expense.dao.ExpenseDatabase
 import app.expense.dao.ExpenseEntity
 import com.expense.tracker.model.Amount
 import com.obnenor.expense.R
+import com.obnenor.expense.current
+import com.obnenor.expense.ownWorkManager
+import com.obnenor.expense.snackbarText
+import com.obnenor.expense.waitFor
 import com.obnenor.expense.ui.MainActivity
 import dagger.hilt.internal.GeneratedComponentManager
 import java.io.File
-import java.time.Duration
 import java.math.BigDecimal
 import jxl.Workbook
 import kotlinx.coroutines.runBlocking
@@ -50,9 +51,7 @@ class BackupTest {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         Robolectric.setupContentProvider(TestFileProvider::class.java, TestFileProvider.AUTHORITY)
         runBlocking { ExpenseDatabase(app).saveFirstUser(false) }
-        // WorkManager's default instance outlives a test's application: hand this one's its own
-        val config = (app as Configuration.Provider).workManagerConfiguration
-        WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor), true))
+        ownWorkManager(app)
         component = (app as GeneratedComponentManager<*>).generatedComponent() as AppComponent
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor("home") { Navigation.findNavController(activity, R.id.fc_main).currentDestination?.id == R.id.dest_home }
@@ -63,24 +62,13 @@ class BackupTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Lets the app run (main looper and background work) until the condition holds, at most a minute. */
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        fail("timed out waiting for $what")
-    }
-
     private fun expenses(): List<ExpenseEntity> =
         runBlocking { (component.getExpenseRepository().getExpenseAllSync() as FlowResult.Success<List<ExpenseEntity>>).data }
 
     private fun backupScreen(): Fragment {
         Navigation.findNavController(activity, R.id.fc_main).navigate(R.id.dest_backup)
         idle()
-        return activity.supportFragmentManager.findFragmentById(R.id.fc_main)!!.childFragmentManager.primaryNavigationFragment!!
+        return current(activity)
     }
 
     private fun dialog(screen: Fragment, tag: String): View {
@@ -100,8 +88,6 @@ class BackupTest {
         idle()
     }
 
-    private fun snackbarText() = activity.findViewById<TextView?>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
-
     @Test
     fun exportThenImportRestoresTheExpensesAndTheListShowsAndDeletesTheBackup() {
         runBlocking {
@@ -118,7 +104,7 @@ class BackupTest {
         export.findViewById<TextView>(R.id.edt_file_name).text = "mine.xls"
         export.findViewById<View>(R.id.btn_export_save).performClick()
         pickFile("mine.xls", Intent.ACTION_CREATE_DOCUMENT)
-        waitFor("the export message") { snackbarText() == "3 items exported" }
+        waitFor("the export message") { snackbarText(activity) == "3 items exported" }
         waitFor("the backup in the list") { list.adapter!!.itemCount == 1 }
         val workbook = Workbook.getWorkbook(File(activity.cacheDir, "mine.xls"))
         val sheet = workbook.getSheet("expense")
@@ -137,7 +123,7 @@ class BackupTest {
         waitFor("the item count") { importButton.isEnabled }
         assertEquals("Items in this backup: 3", import.findViewById<TextView>(R.id.tv_import_item_count).text.toString())
         importButton.performClick()
-        waitFor("the import message") { snackbarText() == "3 items imported" }
+        waitFor("the import message") { snackbarText(activity) == "3 items imported" }
         assertEquals(entered, expenses().map { Triple(it.name, it.amount, it.modifiedDate) }.toSet())
 
         list.getChildAt(0).performClick()

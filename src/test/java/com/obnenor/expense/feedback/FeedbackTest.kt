@@ -7,15 +7,16 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.expense.dao.ExpenseDatabase
 import com.google.android.material.textfield.TextInputLayout
 import com.obnenor.expense.R
+import com.obnenor.expense.current
+import com.obnenor.expense.ownWorkManager
+import com.obnenor.expense.snackbarText
+import com.obnenor.expense.waitFor
 import com.obnenor.expense.ui.MainActivity
 import java.io.IOException
-import java.time.Duration
 import java.net.InetAddress
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
@@ -26,7 +27,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,9 +49,7 @@ class FeedbackTest {
     fun setUp() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         runBlocking { ExpenseDatabase(app).saveFirstUser(false) }
-        // WorkManager's default instance outlives a test's application: hand this one's its own
-        val config = (app as Configuration.Provider).workManagerConfiguration
-        WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor), true))
+        ownWorkManager(app)
         // the port of the server setting; another build's test may hold it for a moment
         var started = false
         for (attempt in 1..200) {
@@ -87,24 +85,11 @@ class FeedbackTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Lets the app run (main looper and background work) until the condition holds, at most a minute. */
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        fail("timed out waiting for $what")
-    }
-
     private fun open(destination: Int): Fragment {
         Navigation.findNavController(activity, R.id.fc_main).navigate(destination)
         idle()
-        return activity.supportFragmentManager.findFragmentById(R.id.fc_main)!!.childFragmentManager.primaryNavigationFragment!!
+        return current(activity)
     }
-
-    private fun snackbarText() = activity.findViewById<TextView?>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 
     private fun fillAndSend(view: View, name: String, email: String, comment: String) {
         view.findViewById<TextView>(R.id.edt_name).text = name
@@ -129,7 +114,7 @@ class FeedbackTest {
     @Test
     fun aValidFeedbackArrivesAndTheScreenSaysItWasSent() {
         fillAndSend(open(R.id.dest_feedback).requireView(), "Ann", "ann@example.org", "Nice app")
-        waitFor("the sent message") { snackbarText() == "Thank you, your feedback was sent" }
+        waitFor("the sent message") { snackbarText(activity) == "Thank you, your feedback was sent" }
         val request = received.single { it.path == "/feedback" }
         val body = request.body.readUtf8()
         for ((field, value) in listOf("name" to "Ann", "email" to "ann@example.org", "comment" to "Nice app", "expense_count" to "0")) {
@@ -141,7 +126,7 @@ class FeedbackTest {
     fun withTheServerDownTheScreenSaysItFailed() {
         server.shutdown()
         fillAndSend(open(R.id.dest_feedback).requireView(), "Ann", "ann@example.org", "Nice app")
-        waitFor("the failure message") { snackbarText() == "Your feedback could not be sent" }
+        waitFor("the failure message") { snackbarText(activity) == "Your feedback could not be sent" }
     }
 
     @Test
@@ -155,12 +140,12 @@ class FeedbackTest {
 
         about.findViewById<View>(R.id.btn_app_page).performClick()
         idle()
-        val web = activity.supportFragmentManager.findFragmentById(R.id.fc_main)!!.childFragmentManager.primaryNavigationFragment!!.requireView()
+        val web = current<Fragment>(activity).requireView()
         assertEquals("The app's page", web.findViewById<TextView>(R.id.tv_web_title).text.toString())
         assertEquals("http://localhost:$PORT/page", shadowOf(web.findViewById<WebView>(R.id.wv_page)).lastLoadedUrl)
 
         open(R.id.dest_settings)
-        waitFor("the update on settings") { snackbarText() == "New version 1.1: Faster backups" }
+        waitFor("the update on settings") { snackbarText(activity) == "New version 1.1: Faster backups" }
     }
 
     @Test
@@ -169,7 +154,7 @@ class FeedbackTest {
         waitFor("the up-to-date message") { update.text.toString() == "The app is up to date" }
         open(R.id.dest_settings)
         repeat(50) { idle(); Thread.sleep(10) }
-        assertNull(snackbarText())
+        assertNull(snackbarText(activity))
     }
 
     private companion object {

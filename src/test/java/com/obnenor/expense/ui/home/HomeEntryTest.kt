@@ -1,22 +1,24 @@
 package com.obnenor.expense.ui.home
 
-import android.app.Application
-import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.common.FlowResult
-import app.core.expense.di.DatabaseModule
+import app.di.AppComponent
 import app.expense.dao.ExpenseDatabase
 import app.expense.dao.ExpenseEntity
 import app.expense.data.SettingsRepositoryImpl
-import app.expense.data.ExpenseRepositoryImpl
+import com.obnenor.expense.ExpenseApplication
 import com.obnenor.expense.R
+import com.obnenor.expense.assertDrawerOpensFrom
+import com.obnenor.expense.current
+import com.obnenor.expense.layOut
+import com.obnenor.expense.pickDate
+import com.obnenor.expense.snackbarText
 import com.obnenor.expense.ui.MainActivity
 import java.time.Duration
 import java.util.Calendar
@@ -24,7 +26,6 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import androidx.work.impl.WorkManagerImpl
 import java.math.BigDecimal
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,7 +40,7 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeEntryTest {
-    val app: Application = ApplicationProvider.getApplicationContext()
+    val app: ExpenseApplication = ApplicationProvider.getApplicationContext()
     lateinit var activity: MainActivity
     private var controller: org.robolectric.android.controller.ActivityController<MainActivity>? = null
 
@@ -57,25 +58,13 @@ class HomeEntryTest {
 
     fun idle(millis: Long = 50) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
-        val decor = activity.window.decorView
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        decor.layout(0, 0, 1080, 4000)
+        layOut(activity, 4000)
     }
 
     /** Idles the main looper until the condition holds; the database works on its own threads. */
-    fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(200) {
-            idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
+    fun waitFor(what: String, condition: () -> Boolean) = com.obnenor.expense.waitFor(what, { idle() }, condition)
 
-    fun current(): Fragment? =
-        (activity.supportFragmentManager.findFragmentById(R.id.fc_main) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment
+    fun current(): Fragment? = current(activity)
 
     fun view(id: Int): View = current()!!.requireView().requireViewById(id)
 
@@ -111,9 +100,7 @@ class HomeEntryTest {
         val toolbar = view(R.id.toolbar) as androidx.appcompat.widget.Toolbar
         toolbar.menu.performIdentifierAction(R.id.action_date, 0)
         idle()
-        val date = ShadowDialog.getLatestDialog() as DatePickerDialog
-        date.updateDate(time.get(Calendar.YEAR), time.get(Calendar.MONTH), time.get(Calendar.DAY_OF_MONTH))
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        pickDate(time)
         idle()
         val clock = ShadowDialog.getLatestDialog() as TimePickerDialog
         clock.updateTime(time.get(Calendar.HOUR_OF_DAY), time.get(Calendar.MINUTE))
@@ -133,17 +120,9 @@ class HomeEntryTest {
         waitFor("home after saving $name") { current() is HomeFragment }
     }
 
-    /** What is stored, read through a database of its own. */
-    fun stored(): List<ExpenseEntity> {
-        val db = DatabaseModule.provideDatabase(app)
-        try {
-            return runBlocking {
-                (ExpenseRepositoryImpl(db.expenseDao()).getExpenseAllSync() as FlowResult.Success<List<ExpenseEntity>>).data
-            }
-        } finally {
-            db.close()
-        }
-    }
+    /** What is stored, read through the app's repository. */
+    fun stored(): List<ExpenseEntity> =
+        runBlocking { ((app.f() as AppComponent).getExpenseRepository().getExpenseAllSync() as FlowResult.Success).data }
 
     /** Day of this week (Calendar.SUNDAY to SATURDAY) at the given hour. */
     fun thisWeek(day: Int, hour: Int): Calendar = Calendar.getInstance().apply {
@@ -158,7 +137,6 @@ class HomeEntryTest {
     fun tearDown() {
         // Ends the screens' view models, and with them their collectors on the database.
         controller?.pause()?.stop()?.destroy()
-        WorkManagerImpl.setDelegate(null)
     }
 
     @Test
@@ -194,8 +172,7 @@ class HomeEntryTest {
         type(R.id.edt_amount, "4")
         type(R.id.edt_name, "Nothing")
         click(R.id.btn_save)
-        assertEquals(app.getString(R.string.entry_no_category),
-            activity.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
+        assertEquals(app.getString(R.string.entry_no_category), snackbarText(activity))
         type(R.id.edt_amount, "")
         pickCategory(0)
         click(R.id.btn_save)
@@ -275,11 +252,6 @@ class HomeEntryTest {
         assertEquals(before.createdDate, after.createdDate)
         assertEquals("Coffee", after.name)
 
-        val toolbar = view(R.id.toolbar) as androidx.appcompat.widget.Toolbar
-        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }
-            .first { it is android.widget.ImageButton }.performClick()
-        val drawer = activity.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer_layout)
-        // The slide runs without frames here, so its scroll is computed by hand.
-        waitFor("drawer open") { drawer.computeScroll(); drawer.isDrawerOpen(androidx.core.view.GravityCompat.START) }
+        assertDrawerOpensFrom(view(R.id.toolbar) as androidx.appcompat.widget.Toolbar, activity)
     }
 }

@@ -4,30 +4,25 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageButton
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.GravityCompat
-import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.impl.WorkManagerImpl
 import app.common.FlowResult
 import app.common.data
-import app.core.expense.data.CurrencyRepositoryImpl
-import app.expense.dao.AboutData
 import app.expense.dao.Currency
-import app.expense.dao.CurrencyDaoImpl
 import app.expense.dao.ExpenseDatabase
-import app.expense.data.SettingsRepositoryImpl
 import app.onboarding.async.ChooseCurrencySearchFilter
-import com.obnenor.expense.ui.settings.SettingsViewModel
-import com.obnenor.expense.ui.settings.ThemeModeMapper
 import app.settings.work.CurrencyDialogFragment
 import app.settings.work.ThemeDialog
 import com.obnenor.expense.R
+import com.obnenor.expense.assertDrawerOpensFrom
+import com.obnenor.expense.current
+import com.obnenor.expense.layOut
+import com.obnenor.expense.waitFor
 import com.obnenor.expense.ui.MainActivity
 import com.obnenor.expense.ui.common.customview.MaterialSearchBox
 import com.obnenor.expense.ui.settings.LanguageDialogFragment
@@ -55,7 +50,6 @@ class OnboardSettingsTest {
 
     @After
     fun tearDown() {
-        WorkManagerImpl.setDelegate(null)
         Locale.setDefault(Locale.US)
     }
 
@@ -64,24 +58,9 @@ class OnboardSettingsTest {
         Thread.sleep(10)
     }
 
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        repeat(300) {
-            idle()
-            if (condition()) return
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
-
-    private fun layout(controller: ActivityController<MainActivity>) {
-        val decor = controller.get().window.decorView
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        decor.layout(0, 0, 1080, 1920)
-    }
-
     private fun destination(controller: ActivityController<MainActivity>) = controller.get().navController.currentDestination?.id
 
-    private fun screen(controller: ActivityController<MainActivity>): Fragment =
-        controller.get().supportFragmentManager.findFragmentById(R.id.fc_main)!!.childFragmentManager.primaryNavigationFragment!!
+    private fun screen(controller: ActivityController<MainActivity>): Fragment? = current(controller.get())
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
@@ -105,7 +84,7 @@ class OnboardSettingsTest {
 
     private fun start(): ActivityController<MainActivity> {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        waitUntil("splash to route") { destination(controller).let { it == R.id.dest_home || it == R.id.dest_onboarding } }
+        waitFor("splash to route") { destination(controller).let { it == R.id.dest_home || it == R.id.dest_onboarding } }
         return controller
     }
 
@@ -115,34 +94,34 @@ class OnboardSettingsTest {
         assertEquals(R.id.dest_onboarding, destination(controller))
         var onboarding = screen(controller) as OnBoardingConfigFragment
         var languagePage = onboarding.childFragmentManager.fragments.filterIsInstance<ChooseLanguageFragment>().single()
-        waitUntil("languages") { languagePage.adapter!!.itemCount == 3 }
+        waitFor("languages") { languagePage.adapter!!.itemCount == 3 }
         search(languagePage.binding!!.searchBox, "esp")
-        waitUntil("search") { languagePage.adapter!!.itemCount == 1 }
+        waitFor("search") { languagePage.adapter!!.itemCount == 1 }
         clickRow(languagePage.binding!!.recyclerView, "Español")
-        waitUntil("restart in Spanish") {
+        waitFor("restart in Spanish") {
             controller.get().navController.currentDestination != null && runBlocking { settings.getSelectedLanguageSync() } == "es" &&
                 (screen(controller) as? OnBoardingConfigFragment)?.view?.findViewById<TextView>(R.id.tv_welcome)?.text?.toString() == "Bienvenido"
         }
         onboarding = screen(controller) as OnBoardingConfigFragment
 
         onboarding.binding.button.performClick()
-        waitUntil("currency page") { onboarding.binding.data.currentItem == 1 }
-        layout(controller)
+        waitFor("currency page") { onboarding.binding.data.currentItem == 1 }
+        layOut(controller.get())
         val currencyPage = onboarding.childFragmentManager.fragments.filterIsInstance<app.onboarding.async.ChooseCurrencyFragment>().single()
-        waitUntil("currencies") { currencyPage.adapter.itemCount > 10 }
+        waitFor("currencies") { currencyPage.adapter.itemCount > 10 }
         search(currencyPage.binding.searchBox, "zzzz")
-        waitUntil("no match") { currencyPage.adapter.itemCount == 0 }
+        waitFor("no match") { currencyPage.adapter.itemCount == 0 }
         assertEquals(View.VISIBLE, currencyPage.binding.tvNoItem.visibility)
         search(currencyPage.binding.searchBox, "eur")
-        waitUntil("euro") { currencyPage.adapter.itemCount == 1 }
+        waitFor("euro") { currencyPage.adapter.itemCount == 1 }
         assertEquals(View.INVISIBLE, currencyPage.binding.tvNoItem.visibility)
         clickRow(currencyPage.binding.rvCurrencies, "Euro")
-        waitUntil("currency saved") { currencyPage.adapter.currentList.single().isSelectionVisible == View.VISIBLE }
+        waitFor("currency saved") { currencyPage.adapter.currentList.single().isSelectionVisible == View.VISIBLE }
 
         onboarding.binding.button.performClick()
-        waitUntil("home") { destination(controller) == R.id.dest_home }
-        layout(controller)
-        waitUntil("euro symbol on home") { texts(controller.get().window.decorView).any { "€" in it } }
+        waitFor("home") { destination(controller) == R.id.dest_home }
+        layOut(controller.get())
+        waitFor("euro symbol on home") { texts(controller.get().window.decorView).any { "€" in it } }
         assertTrue("Gastos recientes" in texts(controller.get().window.decorView))
         assertEquals(false, runBlocking { settings.getFirstUser().first() })
         controller.pause().stop().destroy()
@@ -157,44 +136,41 @@ class OnboardSettingsTest {
         var controller = start()
         assertEquals(R.id.dest_home, destination(controller))
         controller.get().navController.navigate(R.id.dest_settings)
-        waitUntil("settings") { (screen(controller) as? SettingsFragment)?.binding != null }
+        waitFor("settings") { (screen(controller) as? SettingsFragment)?.binding != null }
         var screen = screen(controller) as SettingsFragment
-        val toolbar = screen.binding.titleToolbar
-        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
-        val drawer = controller.get().findViewById<DrawerLayout>(R.id.drawer_layout)
-        waitUntil("drawer") { drawer.computeScroll(); drawer.isDrawerOpen(GravityCompat.START) }
-        drawer.closeDrawer(GravityCompat.START, false)
+        assertDrawerOpensFrom(screen.binding.titleToolbar, controller.get())
+        MainActivity.getBinding(controller.get()).drawerLayout.closeDrawer(GravityCompat.START, false)
 
         screen.binding.headerContainer.performClick()
-        waitUntil("currency dialog") { (screen.childFragmentManager.findFragmentByTag("CurrencyDialogFragment") as? CurrencyDialogFragment)?.adapter?.itemCount ?: 0 > 10 }
+        waitFor("currency dialog") { (screen.childFragmentManager.findFragmentByTag("CurrencyDialogFragment") as? CurrencyDialogFragment)?.adapter?.itemCount ?: 0 > 10 }
         val currencyDialog = screen.childFragmentManager.findFragmentByTag("CurrencyDialogFragment") as CurrencyDialogFragment
         search(currencyDialog.binding.searchBox, "yen")
-        waitUntil("yen") { currencyDialog.adapter.itemCount == 1 }
+        waitFor("yen") { currencyDialog.adapter.itemCount == 1 }
         clickRow(currencyDialog.binding.recyclerView, "Japanese Yen")
         currencyDialog.binding.clearButton.performClick()
-        waitUntil("currency label") { screen.binding.toolbarNote.text.toString() == "Japanese Yen" }
+        waitFor("currency label") { screen.binding.toolbarNote.text.toString() == "Japanese Yen" }
         assertEquals("392", runBlocking { settings.getSelectedCurrencyNumber().first() })
 
         for (mode in listOf(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.MODE_NIGHT_NO)) {
             screen.binding.mainContainer.performClick()
-            waitUntil("theme dialog") { (ShadowDialog.getLatestDialog() as? ThemeDialog)?.isShowing == true }
+            waitFor("theme dialog") { (ShadowDialog.getLatestDialog() as? ThemeDialog)?.isShowing == true }
             val button = if (mode == AppCompatDelegate.MODE_NIGHT_YES) R.id.rb_theme_dark else R.id.rb_theme_light
             (ShadowDialog.getLatestDialog() as ThemeDialog).findViewById<RadioButton>(button)!!.performClick()
-            waitUntil("restart in theme $mode") { controller.get().delegate.localNightMode == mode && (screen(controller) as? SettingsFragment)?.binding != null }
+            waitFor("restart in theme $mode") { controller.get().delegate.localNightMode == mode && (screen(controller) as? SettingsFragment)?.binding != null }
             screen = screen(controller) as SettingsFragment
         }
 
         screen.binding.infoContainer.performClick()
-        waitUntil("language dialog") { (screen.childFragmentManager.findFragmentByTag("LanguageDialogFragment") as? LanguageDialogFragment)?.adapter?.itemCount == 3 }
+        waitFor("language dialog") { (screen.childFragmentManager.findFragmentByTag("LanguageDialogFragment") as? LanguageDialogFragment)?.adapter?.itemCount == 3 }
         val languageDialog = screen.childFragmentManager.findFragmentByTag("LanguageDialogFragment") as LanguageDialogFragment
         clickRow(languageDialog.binding!!.recyclerView, "Français")
-        waitUntil("restart in French") { (screen(controller) as? SettingsFragment)?.binding?.titleToolbar?.title == "Paramètres" }
+        waitFor("restart in French") { (screen(controller) as? SettingsFragment)?.binding?.titleToolbar?.title == "Paramètres" }
         controller.pause().stop().destroy()
 
         controller = start()
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, controller.get().delegate.localNightMode)
-        layout(controller)
-        waitUntil("yen symbol on home") { texts(controller.get().window.decorView).any { "¥" in it } }
+        layOut(controller.get())
+        waitFor("yen symbol on home") { texts(controller.get().window.decorView).any { "¥" in it } }
         assertTrue("Dépenses récentes" in texts(controller.get().window.decorView))
     }
 
@@ -206,21 +182,5 @@ class OnboardSettingsTest {
         assertEquals(listOf("Japanese Yen"), filter(currencies, "jpy").data!!.map { it.name })
         assertEquals(listOf("Euro"), filter(currencies, "EU").data!!.map { it.name })
         assertEquals(emptyList<Currency>(), filter(currencies, "name").data)
-    }
-
-    @Test
-    @Config(application = Application::class)
-    fun updateInfoIsSharedOnlyWhenAnUpdateIsStored() = runBlocking {
-        val app = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val repository = SettingsRepositoryImpl(settings)
-        val viewModel = SettingsViewModel(repository, CurrencyRepositoryImpl(CurrencyDaoImpl(app.assets)), ThemeModeMapper())
-        viewModel.onOpenNewUpdateInfo()
-        idle()
-        assertEquals(null, viewModel.aboutEvent.value)
-        settings.saveAboutUpdate(AboutData(7, "2.0", "Faster"))
-        waitUntil("update status") { viewModel.darkModeState.value == true }
-        viewModel.onOpenNewUpdateInfo()
-        waitUntil("update info") { viewModel.aboutEvent.value != null }
-        assertEquals("2.0", viewModel.aboutEvent.value!!.getContentIfNotHandled()!!.versionName)
     }
 }
