@@ -1,58 +1,27 @@
 package com.obnenor.expense.ui.statistics;
 
-import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.ViewModelProvider;
 
+import app.onboarding.async.FragmentInjectable;
+import app.onboarding.async.HiltFragmentBase;
 import app.ui.statistics.StatisticsInjector;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Hilt injection base of the statistics screen: injects it once, on its first attach, and gives it
- * the Hilt view model factory. It routes the view callbacks to P (onCreateView), e0
+ * Hilt injection base of the statistics screen. It routes the view callbacks to P (onCreateView), e0
  * (onViewCreated) and R (onDestroyView), the names StatisticsFragment overrides, and offers o()
  * (the layout inflater), u() (the resources) and A() (the view's lifecycle owner). Subclasses must
  * be StatisticsFragment.
  */
-public abstract class ReportFragment extends Fragment implements GeneratedComponentManager<Object> {
-    private volatile FragmentComponentManager componentManager;
-    private final Object componentLock = new Object();
-    private boolean injected;
-
+public abstract class ReportFragment extends HiltFragmentBase implements FragmentInjectable {
     @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        if (!injected) {
-            injected = true;
-            ((StatisticsInjector) generatedComponent()).injectStatisticsFragment((StatisticsFragment) this);
-        }
-    }
-
-    @Override
-    public final Object generatedComponent() {
-        if (componentManager == null) {
-            synchronized (componentLock) {
-                if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
-                }
-            }
-        }
-        return componentManager.generatedComponent();
-    }
-
-    @Override
-    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
-        return factory != null ? factory : super.getDefaultViewModelProviderFactory();
+    public void inject(Object component) {
+        ((StatisticsInjector) component).injectStatisticsFragment((StatisticsFragment) this);
     }
 
     @Override
