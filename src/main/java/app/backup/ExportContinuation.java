@@ -32,6 +32,6 @@ public final class ExportContinuation extends ContinuationImpl {
         // Setting the sign bit marks a resumption, so fillRows reuses this object instead of
         // wrapping it again.
         this.label |= Integer.MIN_VALUE;
-        return SheetReader.fillRows(this.sheet, null, 0, this);
+        return this.sheet.fillRows(null, 0, this);
     }
 }

@@ -29,6 +29,6 @@ public final class ImportContinuation extends ContinuationImpl {
         // Setting the sign bit marks a resumption, so importSheet reuses this object instead of
         // wrapping it again.
         this.label |= Integer.MIN_VALUE;
-        return SheetReader.importSheet(this.sheet, null, this);
+        return this.sheet.importSheet(null, this);
     }
 }

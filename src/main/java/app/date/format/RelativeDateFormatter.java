@@ -39,7 +39,7 @@ public abstract class RelativeDateFormatter implements RelativeFormatter {
             value = this.formatToday(this.tmpCalendar);
         } else if (yesterdayDay) {
             value = this.formatYesterday(this.tmpCalendar);
-        } else if (sameYear & !sameMonth) {
+        } else if (sameYear) {
             value = this.formatMonthDay(this.tmpCalendar);
         } else {
             value = this.formatAbsolute(this.tmpCalendar);

@@ -16,7 +16,7 @@ class CurrencyDaoImpl(
     override fun getCurrencies(): Flow<List<Currency>> = flow {
         emit(try {
             assetManager.open(CURRENCY_FILE_PATH)
-                .reader().let {
+                .reader().use {
                     // The asset is parsed once per collection and emitted a single time, sorted by
                     // currency name.
                     GsonBuilder().create().fromJson(it, Currencies::class.java)

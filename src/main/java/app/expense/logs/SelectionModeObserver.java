@@ -76,8 +76,8 @@ public final class SelectionModeObserver<T> implements s.o.h0 {
                 fragment.applySelectionMode();
                 NavigationDrawerHost navigationDrawerHost = fragment.navigationHost;
                 Intrinsics.checkNotNull(navigationDrawerHost);
-                // The drawer is unlocked after switching into selection mode.
-                navigationDrawerHost.unlockDrawer();
+                // The drawer is closed and locked while selection mode shows the back icon.
+                navigationDrawerHost.lockDrawer();
             }
         } else {
             ListScreenBinding listScreenBinding5 = fragment.binding;
@@ -110,8 +110,9 @@ public final class SelectionModeObserver<T> implements s.o.h0 {
             fragment.applyNormalMode();
             NavigationDrawerHost navigationDrawerHost2 = fragment.navigationHost;
             Intrinsics.checkNotNull(navigationDrawerHost2);
-            // The drawer is closed whenever normal mode is entered.
+            // The drawer is closed whenever normal mode is entered, and unlocked again.
             navigationDrawerHost2.closeDrawer();
+            navigationDrawerHost2.unlockDrawer();
         }
     }
 }

@@ -31,6 +31,7 @@ internal class ImportFileUriTask(
         val columnIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
         cursor.moveToFirst()
         val fileName = cursor.getString(columnIndex)
+        cursor.close()
 
         viewModel.resetImportState()
         viewModel.fileName.update(fileName)

@@ -177,11 +177,11 @@ class MainActivity : InjectableActivity(), NavigationDrawerHost,
     }
 
     override fun navigateUpTo(upIntent: Intent): Boolean {
-        // Both are always evaluated, so the activity's own up handling runs and the NavController
-        // also navigates up. The result is true if either handled it.
-        val customNavigated = super.navigateUpTo(upIntent)
-
+        // The NavController goes up first; the activity's own up handling runs only when it had
+        // nowhere to go, so one request never goes up twice.
         val nativeNavigated = navController.navigateUp()
+
+        val customNavigated = !nativeNavigated && super.navigateUpTo(upIntent)
 
         return customNavigated || nativeNavigated
     }

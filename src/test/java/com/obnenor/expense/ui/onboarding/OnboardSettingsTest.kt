@@ -69,6 +69,8 @@ class OnboardSettingsTest {
     }
 
     private fun search(box: MaterialSearchBox, text: String) {
+        // The box's id stays on the box: the field and the icon have none of their own.
+        assertEquals(View.NO_ID, box.searchInput.id)
         box.searchInput.setText(text)
         idle()
     }

@@ -60,10 +60,10 @@ public final class MaterialSearchBox extends MaterialCardView {
         setRadius(backgroundRadius);
 
         // Initialize layout
-        searchIcon = new AppCompatImageView(getContext(), attributeSet, defAttrStyle);
-        // Both children get the same attribute set and default style as the card, so attributes
-        // set on the box also reach them.
-        searchInput = new EditText(getContext(), attributeSet, defAttrStyle);
+        searchIcon = new AppCompatImageView(getContext());
+        // The children take their own default styles; the box's attributes, its id among them,
+        // stay on the box.
+        searchInput = new EditText(getContext());
 
         // Init Properties
         searchInput.setHint(hintText);
@@ -71,11 +71,10 @@ public final class MaterialSearchBox extends MaterialCardView {
         // Input Configurations
         setCardElevation(0);
 
-        // The field fills the card's width less the two 16-unit margins, so it runs under the icon
-        // area.
+        // The field fills the card's width up to the icon and its two 16-unit margins.
         final LayoutParams inputLP = new LayoutParams(LayoutParams.MATCH_PARENT, q.p(searchInput, 50));
         inputLP.setMarginStart(horizontalPadding);
-        inputLP.setMarginEnd(horizontalPadding);
+        inputLP.setMarginEnd(iconSize + 2 * horizontalPadding);
         inputLP.gravity = Gravity.START | Gravity.CENTER_VERTICAL;
         searchInput.setLayoutParams(inputLP);
 
@@ -99,8 +98,7 @@ public final class MaterialSearchBox extends MaterialCardView {
         searchIcon.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         searchIcon.setImageResource(R.drawable.ic_search);
 
-        // Views are drawn in the order they are added, so the field added next is drawn over the
-        // icon.
+        // Views are drawn in the order they are added; the field ends before the icon.
         addView(searchIcon);
         addView(searchInput);
 
