@@ -29,8 +29,8 @@ public final class ExportContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit marks a resumption, so fillRows reuses this object instead of
-        // wrapping it again.
+        // Setting the sign bit marks a resumption, as the compiler's own continuation of fillRows
+        // does.
         this.label |= Integer.MIN_VALUE;
         return this.sheet.fillRows(null, 0, this);
     }

@@ -26,8 +26,8 @@ public final class ImportContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) throws BackupException {
         this.result = result;
-        // Setting the sign bit marks a resumption, so importSheet reuses this object instead of
-        // wrapping it again.
+        // Setting the sign bit marks a resumption, as the compiler's own continuation of importSheet
+        // does.
         this.label |= Integer.MIN_VALUE;
         return this.sheet.importSheet(null, this);
     }
