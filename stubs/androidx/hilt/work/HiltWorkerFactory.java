@@ -3,6 +3,7 @@ package androidx.hilt.work;
 import android.content.Context;
 
 import androidx.work.ListenableWorker;
+import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 
 import java.util.Map;
@@ -14,7 +15,7 @@ import javax.inject.Provider;
  * constructor is not public): builds a worker by the assisted factory its class name maps to, and
  * returns null for any other so that WorkManager falls back to its default.
  */
-public final class HiltWorkerFactory extends s.m.b.a {
+public final class HiltWorkerFactory extends WorkerFactory {
     private final Map<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>> workerFactories;
 
     public HiltWorkerFactory(Map<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>> workerFactories) {

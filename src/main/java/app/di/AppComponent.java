@@ -143,7 +143,7 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import s.m.a.c_2;
+import androidx.hilt.lifecycle.ViewModelFactoryModules;
 
 public final class AppComponent extends SingletonComponent {
   /**
@@ -538,7 +538,7 @@ public final class AppComponent extends SingletonComponent {
   }
 
   /** Creates the application-scoped dependency selected by {@code id} on each call of {@link #get()}. */
-  public final class SwitchingProvider<T> implements u.a.a<T> {
+  public final class SwitchingProvider<T> implements Provider<T> {
     /**
      * Selects the binding returned by get(); valid ids are 0 to 13. Ids 1, 5, 6, 8, 10, 12 and 13
      * return this component's single memoized instance on every call. Ids 0, 2, 3, 7 and 9 build a
@@ -845,10 +845,10 @@ public final class AppComponent extends SingletonComponent {
       }
 
       @Override
-      public Set<ViewModelProvider.Factory> getActivityViewModelFactories() {
+      public Set<ViewModelProvider.Factory> getActivityViewModelFactory() {
         // Returns a one-element set that is rebuilt on every call. The ViewModel map passed in is
         // also rebuilt each time, though its providers come from the cached fields.
-        return Collections.singleton(c_2.a(activity, ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.this.applicationContextModule), getViewModelFactories()));
+        return Collections.singleton(ViewModelFactoryModules.ActivityModule.provideFactory(activity, ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.this.applicationContextModule), getViewModelFactories()));
       }
 
       /**
@@ -983,7 +983,7 @@ public final class AppComponent extends SingletonComponent {
       }
 
       /** Creates the activity-scoped dependency selected by {@code id} on each call of {@link #get()}. */
-      public final class ActivitySwitchingProvider<T> implements u.a.a<T> {
+      public final class ActivitySwitchingProvider<T> implements Provider<T> {
         /**
          * Valid ids are 0 to 29. Only 6 (LanguageProvider) and 20 (ExpenseRateCalculator) return
          * an instance memoized in this activity component. Every other id calls a constructor or
@@ -1055,7 +1055,7 @@ public final class AppComponent extends SingletonComponent {
                   component.languageProviderProvider = languageProvider;
                 }
                 Provider preferenceProvider = AppComponent.getPreferenceRepositoryProvider(AppComponent.this);
-                return (T) new ChooseLanguageViewModelFactory((u.a.a) languageProvider, (u.a.a) preferenceProvider);
+                return (T) new ChooseLanguageViewModelFactory(languageProvider, preferenceProvider);
               }
             case 6: // LanguageProvider
               return (T) ActivityComponentImpl.getLanguageProvider(ActivityComponentImpl.this);
@@ -1069,7 +1069,7 @@ public final class AppComponent extends SingletonComponent {
                   component.expenseEntryMapperProvider = entryMapperProvider;
                 }
                 Provider currencyProvider = AppComponent.getCurrencyRepositoryProvider(AppComponent.this);
-                return (T) new ExpenseEntryViewModelFactory((u.a.a) expenseProvider, (u.a.a) entryMapperProvider, (u.a.a) currencyProvider);
+                return (T) new ExpenseEntryViewModelFactory(expenseProvider, entryMapperProvider, currencyProvider);
               }
             case 8: // ExpenseEntryMapper
               {
@@ -1098,7 +1098,7 @@ public final class AppComponent extends SingletonComponent {
                   rangeFormatterProvider = component.new ActivitySwitchingProvider<>(13);
                   component.dateRangeFormatterProvider = rangeFormatterProvider;
                 }
-                return (T) new ExpenseViewModelFactory((u.a.a) sourceFactoryProvider, (u.a.a) expenseProvider, (u.a.a) currencyProvider, (u.a.a) detailMapperProvider, (u.a.a) rangeFormatterProvider);
+                return (T) new ExpenseViewModelFactory(sourceFactoryProvider, expenseProvider, currencyProvider, detailMapperProvider, rangeFormatterProvider);
               }
             case 11: // ExpenseLogSourceFactory
               {
@@ -1165,7 +1165,7 @@ public final class AppComponent extends SingletonComponent {
                 // The providers are raw types, so swapping two of them still compiles and only
                 // fails when get() returns the wrong type. This argument order has to match the
                 // parameter order of HomeViewModelCreator.create.
-                return (T) HomeViewModelFactory_Factory.newInstance((u.a.a) currencyProvider, (u.a.a) graphMapperProvider, (u.a.a) detailMapperProvider, (u.a.a) expenseProvider, (u.a.a) numberFormatProvider, (u.a.a) amountFormatterProvider, (u.a.a) rateCalculatorProvider);
+                return (T) HomeViewModelFactory_Factory.newInstance(currencyProvider, graphMapperProvider, detailMapperProvider, expenseProvider, numberFormatProvider, amountFormatterProvider, rateCalculatorProvider);
               }
             case 17: // ExpenseGraphMapper
               {
@@ -1225,7 +1225,7 @@ public final class AppComponent extends SingletonComponent {
                 Provider preferenceProvider = AppComponent.getPreferenceRepositoryProvider(AppComponent.this);
                 Provider currencyProvider = AppComponent.getCurrencyRepositoryProvider(AppComponent.this);
                 Provider workManagerProvider = AppComponent.getWorkManagerProvider(AppComponent.this);
-                return (T) new MainViewModelFactory((u.a.a) preferenceProvider, (u.a.a) currencyProvider, (u.a.a) workManagerProvider);
+                return (T) new MainViewModelFactory(preferenceProvider, currencyProvider, workManagerProvider);
               }
             case 24: // OnBoardingConfigViewModel
               {
@@ -1292,7 +1292,7 @@ public final class AppComponent extends SingletonComponent {
         }
 
         @Override
-        public Set<ViewModelProvider.Factory> getFragmentViewModelFactories() {
+        public Set<ViewModelProvider.Factory> getFragmentViewModelFactory() {
           // A ViewModel with a key in the activity's map is built by its assisted factory. Any
           // other ViewModel goes to the SavedStateViewModelFactory, which receives the fragment's
           // arguments as default saved state. Those arguments may be null, which that factory

@@ -20,7 +20,8 @@ import app.ui.shared.sheet.SheetInjector;
 import app.ui.splash.SplashInjector;
 import app.ui.statistics.StatisticsInjector;
 
-import t.a.b.a;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Aggregates every screen's injector interface plus SettingsFragmentListener, and declares no
@@ -29,5 +30,5 @@ import t.a.b.a;
 public abstract class BaseActivityCore implements HomeInjector, BackupInjector, ExportInjector, ImportInjector,
         SheetInjector, DialogInjector, EntryInjector, LogsInjector, StatisticsInjector, AboutInjector,
         OnboardingInjector, WelcomeInjector, SetupInjector, SettingsInjector, PreferencesInjector,
-        SettingsFragmentListener, FeedbackInjector, CategoryInjector, SplashInjector, t.a.a.b.b.b, a {
+        SettingsFragmentListener, FeedbackInjector, CategoryInjector, SplashInjector, FragmentEntryPoint, GeneratedComponent {
 }

@@ -1,9 +1,11 @@
 package app.di;
 
-import t.a.a.a.a;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Combines the fragment injector interfaces and declares no members of its own.
  */
-public abstract class BaseFragment implements a, t.a.a.b.c.a.a_2, t.a.b.a {
+public abstract class BaseFragment implements ActivityRetainedComponent, ActivityComponentBuilderEntryPoint, GeneratedComponent {
 }

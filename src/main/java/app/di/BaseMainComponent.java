@@ -1,9 +1,10 @@
 package app.di;
 
-import t.a.b.a;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Adds ApplicationInitializer, which ExpenseApplicationBase casts its component to in onCreate.
  */
-public abstract class BaseMainComponent implements ApplicationInitializer, t.a.a.b.c.b.c_2, a {
+public abstract class BaseMainComponent implements ApplicationInitializer, HiltWrapper_ActivityRetainedComponentManager_LifecycleComponentBuilderEntryPoint, GeneratedComponent {
 }

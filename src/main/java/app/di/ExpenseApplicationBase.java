@@ -4,10 +4,13 @@ import android.app.Application;
 
 import com.obnenor.expense.ExpenseApplication;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class ExpenseApplicationBase extends Application implements t.a.b.b {
-    public final t.a.a.b.c.c_2 componentManager = new t.a.a.b.c.c_2(new t.a.a.b.c.d() {
+public abstract class ExpenseApplicationBase extends Application implements GeneratedComponentManager {
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
         /**
          * Called once, on the first component request (onCreate): the application's component.
          */
@@ -18,8 +21,8 @@ public abstract class ExpenseApplicationBase extends Application implements t.a.
     });
 
     @Override
-    public final Object f() {
-        return componentManager.f();
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -28,7 +31,7 @@ public abstract class ExpenseApplicationBase extends Application implements t.a.
      */
     @Override
     public void onCreate() {
-        ((ApplicationInitializer) componentManager.f()).initialize((ExpenseApplication) this);
+        ((ApplicationInitializer) componentManager.generatedComponent()).initialize((ExpenseApplication) this);
         super.onCreate();
     }
 }

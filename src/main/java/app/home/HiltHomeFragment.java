@@ -9,6 +9,10 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import com.obnenor.expense.ui.home.HomeFragment;
 
@@ -17,9 +21,9 @@ import app.main.expense.ui.NavBaseFragment;
 /**
  * Subclasses must be HomeFragment, because injection casts this to it.
  */
-public abstract class HiltHomeFragment extends NavBaseFragment implements t.a.b.b {
+public abstract class HiltHomeFragment extends NavBaseFragment implements GeneratedComponentManager {
   public ContextWrapper contextWrapper;
-  public volatile t.a.a.b.c.e componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
 
   @Override
@@ -27,28 +31,28 @@ public abstract class HiltHomeFragment extends NavBaseFragment implements t.a.b.
     super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // Passes on first attach, or when the Activity matches the one already wrapped.
-    c.d.a.a.a.m(contextWrapper == null || t.a.a.b.c.e.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNecessary();
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater p = super.onGetLayoutInflater(bundle);
-    return LayoutInflater.from(new t.a.a.b.c.f(p, this));
+    return LayoutInflater.from(new FragmentContextWrapper(p, this));
   }
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // Double-checked creation: the volatile field plus componentLock give one component manager
     // per fragment.
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
         if (this.componentManager == null) {
-          this.componentManager = new t.a.a.b.c.e(this);
+          this.componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return this.componentManager.f();
+    return this.componentManager.generatedComponent();
   }
 
   public final void injectIfNecessary() {
@@ -57,8 +61,8 @@ public abstract class HiltHomeFragment extends NavBaseFragment implements t.a.b.
     if (this.contextWrapper == null) {
       // Calls super.getContext() because this class's getContext() returns the wrapper, which is still null here.
       Context context = super.getContext();
-      this.contextWrapper = new t.a.a.b.c.f(context, this);
-      ((HomeFragmentInjector) f()).injectHomeFragment((HomeFragment) this);
+      this.contextWrapper = new FragmentContextWrapper(context, this);
+      ((HomeFragmentInjector) generatedComponent()).injectHomeFragment((HomeFragment) this);
     }
   }
 

@@ -1,5 +1,7 @@
 package app.home;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import com.obnenor.expense.ui.home.HomeViewModel;
@@ -10,22 +12,24 @@ import app.expense.data.CurrencyRepository;
 import app.expense.data.ExpenseRepository;
 import app.date.format.RangeFormatter;
 
+import javax.inject.Provider;
+
 /**
- * Each field's get() runs anew inside a, so nothing is fetched until a view model is built.
+ * Each field's get() runs anew inside create, so nothing is fetched until a view model is built.
  */
-public final class HomeViewModelFactory implements s.m.a.b {
-  public final u.a.a<CurrencyRepository> repository;
-  public final u.a.a<ItemMapperFactory> mapperFactory;
-  public final u.a.a<HomeLoader> loader;
-  public final u.a.a<ExpenseRepository> settings;
-  public final u.a.a<NumberFormat> numberFormat;
-  public final u.a.a<RangeFormatter> colorProvider;
-  public final u.a.a<RateCalculator.Factory> resources;
+public final class HomeViewModelFactory implements ViewModelAssistedFactory<ViewModel> {
+  public final Provider<CurrencyRepository> repository;
+  public final Provider<ItemMapperFactory> mapperFactory;
+  public final Provider<HomeLoader> loader;
+  public final Provider<ExpenseRepository> settings;
+  public final Provider<NumberFormat> numberFormat;
+  public final Provider<RangeFormatter> colorProvider;
+  public final Provider<RateCalculator.Factory> resources;
 
   /**
    * Match parameters by type, not by name; a passes them to HomeViewModel in this order.
    */
-  public HomeViewModelFactory(u.a.a<CurrencyRepository> repository, u.a.a<ItemMapperFactory> mapperFactory, u.a.a<HomeLoader> loader, u.a.a<ExpenseRepository> settings, u.a.a<NumberFormat> numberFormat, u.a.a<RangeFormatter> colorProvider, u.a.a<RateCalculator.Factory> resources) {
+  public HomeViewModelFactory(Provider<CurrencyRepository> repository, Provider<ItemMapperFactory> mapperFactory, Provider<HomeLoader> loader, Provider<ExpenseRepository> settings, Provider<NumberFormat> numberFormat, Provider<RangeFormatter> colorProvider, Provider<RateCalculator.Factory> resources) {
     this.repository = repository;
     this.mapperFactory = mapperFactory;
     this.loader = loader;
@@ -36,7 +40,7 @@ public final class HomeViewModelFactory implements s.m.a.b {
   }
 
   @Override
-  public ViewModel a(s.o.m0 handle) {
+  public ViewModel create(SavedStateHandle handle) {
     return new HomeViewModel(
         this.repository.get(),
         this.mapperFactory.get(),

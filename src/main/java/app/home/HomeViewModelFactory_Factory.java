@@ -5,20 +5,21 @@ import java.text.NumberFormat;
 import app.expense.data.CurrencyRepository;
 import app.expense.data.ExpenseRepository;
 import app.date.format.RangeFormatter;
+import javax.inject.Provider;
 
 /**
  * Each get() makes a new HomeViewModelFactory sharing the same seven holders.
  */
-public final class HomeViewModelFactory_Factory implements u.a.a {
-  public final u.a.a<CurrencyRepository> repository;
-  public final u.a.a<ItemMapperFactory> mapperFactory;
-  public final u.a.a<HomeLoader> loader;
-  public final u.a.a<ExpenseRepository> settings;
-  public final u.a.a<NumberFormat> numberFormat;
-  public final u.a.a<RangeFormatter> colorProvider;
-  public final u.a.a<RateCalculator.Factory> resources;
+public final class HomeViewModelFactory_Factory implements Provider {
+  public final Provider<CurrencyRepository> repository;
+  public final Provider<ItemMapperFactory> mapperFactory;
+  public final Provider<HomeLoader> loader;
+  public final Provider<ExpenseRepository> settings;
+  public final Provider<NumberFormat> numberFormat;
+  public final Provider<RangeFormatter> colorProvider;
+  public final Provider<RateCalculator.Factory> resources;
 
-  public HomeViewModelFactory_Factory(u.a.a<CurrencyRepository> repository, u.a.a<ItemMapperFactory> mapperFactory, u.a.a<HomeLoader> loader, u.a.a<ExpenseRepository> settings, u.a.a<NumberFormat> numberFormat, u.a.a<RangeFormatter> colorProvider, u.a.a<RateCalculator.Factory> resources) {
+  public HomeViewModelFactory_Factory(Provider<CurrencyRepository> repository, Provider<ItemMapperFactory> mapperFactory, Provider<HomeLoader> loader, Provider<ExpenseRepository> settings, Provider<NumberFormat> numberFormat, Provider<RangeFormatter> colorProvider, Provider<RateCalculator.Factory> resources) {
     this.repository = repository;
     this.mapperFactory = mapperFactory;
     this.loader = loader;
@@ -38,7 +39,7 @@ public final class HomeViewModelFactory_Factory implements u.a.a {
   /**
    * Argument order must follow HomeViewModelFactory's constructor.
    */
-  public static HomeViewModelFactory newInstance(u.a.a<CurrencyRepository> repository, u.a.a<ItemMapperFactory> mapperFactory, u.a.a<HomeLoader> loader, u.a.a<ExpenseRepository> settings, u.a.a<NumberFormat> numberFormat, u.a.a<RangeFormatter> colorProvider, u.a.a<RateCalculator.Factory> resources) {
+  public static HomeViewModelFactory newInstance(Provider<CurrencyRepository> repository, Provider<ItemMapperFactory> mapperFactory, Provider<HomeLoader> loader, Provider<ExpenseRepository> settings, Provider<NumberFormat> numberFormat, Provider<RangeFormatter> colorProvider, Provider<RateCalculator.Factory> resources) {
     return new HomeViewModelFactory(repository, mapperFactory, loader, settings, numberFormat, colorProvider, resources);
   }
 }

@@ -2,43 +2,49 @@ package app.ui;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.obnenor.expense.ui.MainActivity;
 
-import s.o.r0;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectableActivity extends s.b.c.h
-        implements t.a.b.b {
+public abstract class InjectableActivity extends AppCompatActivity
+        implements GeneratedComponentManager {
     public final Object lock = new Object();
-    public volatile t.a.a.b.c.a activityComponent = null;
+    public volatile ActivityComponentManager activityComponent = null;
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field makes the unlocked read see a fully built
         // component, and the lock ensures it is created once.
         if (this.activityComponent == null) {
             synchronized (this.lock) {
                 if (this.activityComponent == null) {
-                    this.activityComponent = new t.a.a.b.c.a(this);
+                    this.activityComponent = new ActivityComponentManager(this);
                 }
             }
         }
-        return activityComponent.f();
+        return activityComponent.generatedComponent();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-       ((MainActivityInjector)this.f()).injectMainActivity((MainActivity)this);
+       ((MainActivityInjector)this.generatedComponent()).injectMainActivity((MainActivity)this);
        // Injection runs before super.onCreate, so injected fields are set before the base class
        // code runs.
        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public r0.b r() {
-        r0.b delegate = c.d.a.a.a.J(c.d.a.a.a.A(this, t.a.a.b.b.a.class).b());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory delegate = c.d.a.a.a.J(EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint.class).getActivityViewModelFactory());
         if(delegate != null) {
             return delegate;
         }
-        return super.r();
+        return super.getDefaultViewModelProviderFactory();
     }
 }

@@ -1,27 +1,27 @@
 package app.ui;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
+import androidx.work.WorkManager;
 
 import com.obnenor.expense.ui.MainViewModel;
 
 import app.expense.data.CurrencyRepository;
 import app.expense.data.SettingsRepository;
 
-import androidx.work.WorkManager;
-import s.o.m0;
+import javax.inject.Provider;
 
-import u.a.a;
+public final class MainViewModelFactory implements ViewModelAssistedFactory<ViewModel> {
 
-public final class MainViewModelFactory implements s.m.a.b {
+    public final Provider<SettingsRepository> expenseRepositoryProvider;
 
-    public final a<SettingsRepository> expenseRepositoryProvider;
+    public final Provider<CurrencyRepository> categoryRepositoryProvider;
 
-    public final a<CurrencyRepository> categoryRepositoryProvider;
+    public final Provider<WorkManager> preferencesProvider;
 
-    public final a<WorkManager> preferencesProvider;
-
-    public MainViewModelFactory(a<SettingsRepository> expenseRepositoryProvider,
-            a<CurrencyRepository> categoryRepositoryProvider, a<WorkManager> preferencesProvider) {
+    public MainViewModelFactory(Provider<SettingsRepository> expenseRepositoryProvider,
+            Provider<CurrencyRepository> categoryRepositoryProvider, Provider<WorkManager> preferencesProvider) {
         this.expenseRepositoryProvider = expenseRepositoryProvider;
         this.categoryRepositoryProvider = categoryRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
@@ -32,7 +32,7 @@ public final class MainViewModelFactory implements s.m.a.b {
      * constructor order: SettingsRepository, CurrencyRepository, u_2.
      */
     @Override
-    public ViewModel a(m0 savedStateHandle) {
+    public ViewModel create(SavedStateHandle savedStateHandle) {
 
         return new MainViewModel(this.expenseRepositoryProvider.get(),
                 this.categoryRepositoryProvider.get(),

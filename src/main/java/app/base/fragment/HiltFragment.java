@@ -6,25 +6,33 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import s.o.r0;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class HiltFragment extends c.d.a.a.g.d implements t.a.b.b {
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+public abstract class HiltFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
     public ContextWrapper componentContext;
-    public volatile t.a.a.b.c.e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets the unlocked read see a fully built
         // instance, and the lock ensures only one is ever created.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new t.a.a.b.c.e(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -33,19 +41,19 @@ public abstract class HiltFragment extends c.d.a.a.g.d implements t.a.b.b {
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            Context appContext = super.i();
-            componentContext = new t.a.a.b.c.f(appContext, this);
-            ((FragmentComponent) f()).injectFragment((FragmentInjector) this);
+            Context appContext = super.getContext();
+            componentContext = new FragmentContextWrapper(appContext, this);
+            ((FragmentComponent) generatedComponent()).injectFragment((FragmentInjector) this);
         }
     }
 
     @Override
-    public void I(Activity activity) {
+    public void onAttach(Activity activity) {
         // Fails fast if this instance is attached to a second activity after its context was
         // already built.
-        G = true;
-        c.d.a.a.a.m(
-                componentContext == null || t.a.a.b.c.e.b(componentContext) == activity,
+        super.onAttach(activity);
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained."
         );
@@ -53,26 +61,26 @@ public abstract class HiltFragment extends c.d.a.a.g.d implements t.a.b.b {
     }
 
     @Override
-    public void J(Context context) {
-        super.J(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initComponentContext();
     }
 
     @Override
-    public Context i() {
+    public Context getContext() {
         return componentContext;
     }
 
     @Override
-    public LayoutInflater T(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.T(savedInstanceState);
-        return LayoutInflater.from(new t.a.a.b.c.f(layoutInflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(new FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public r0.b r() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Uses the super factory only when the primary lookup returns null.
-        r0.b defaultFactory = c.d.a.a.a.M(this);
-        return defaultFactory != null ? defaultFactory : super.r();
+        ViewModelProvider.Factory defaultFactory = DefaultViewModelFactories.getFragmentFactory(this);
+        return defaultFactory != null ? defaultFactory : super.getDefaultViewModelProviderFactory();
     }
 }

@@ -1,5 +1,7 @@
 package app.expense.logs;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import app.expense.data.CurrencyRepository;
@@ -9,20 +11,22 @@ import app.home.HomeLoader;
 import com.obnenor.expense.ui.expenselogs.ExpenseViewModel;
 import com.obnenor.expense.ui.expenselogs.source.ExpenseLogSourceFactory;
 
+import javax.inject.Provider;
+
 /**
  * Creates an ExpenseViewModel from five providers, calling get() on each at every creation.
  */
-public final class ExpenseViewModelFactory implements s.m.a.b {
+public final class ExpenseViewModelFactory implements ViewModelAssistedFactory<ViewModel> {
     /**
      * Field names differ from their types. What matters is the type and position of each field.
      */
-    public final u.a.a<ExpenseLogSourceFactory> expenseRepository;
-    public final u.a.a<ExpenseRepository> currencyFormatter;
-    public final u.a.a<CurrencyRepository> preferences;
-    public final u.a.a<HomeLoader> resources;
-    public final u.a.a<RangeFormatter> filterRepository;
+    public final Provider<ExpenseLogSourceFactory> expenseRepository;
+    public final Provider<ExpenseRepository> currencyFormatter;
+    public final Provider<CurrencyRepository> preferences;
+    public final Provider<HomeLoader> resources;
+    public final Provider<RangeFormatter> filterRepository;
 
-    public ExpenseViewModelFactory(u.a.a<ExpenseLogSourceFactory> expenseRepository, u.a.a<ExpenseRepository> currencyFormatter, u.a.a<CurrencyRepository> preferences, u.a.a<HomeLoader> resources, u.a.a<RangeFormatter> filterRepository) {
+    public ExpenseViewModelFactory(Provider<ExpenseLogSourceFactory> expenseRepository, Provider<ExpenseRepository> currencyFormatter, Provider<CurrencyRepository> preferences, Provider<HomeLoader> resources, Provider<RangeFormatter> filterRepository) {
         this.expenseRepository = expenseRepository;
         this.currencyFormatter = currencyFormatter;
         this.preferences = preferences;
@@ -31,7 +35,7 @@ public final class ExpenseViewModelFactory implements s.m.a.b {
     }
 
     @Override
-    public ViewModel a(s.o.m0 handle) {
+    public ViewModel create(SavedStateHandle handle) {
         // Arguments are passed in this order: ExpenseLogSource, ExpenseRepository,
         // CurrencyRepository, ExpenseDetailMapperFactory, RangeFormatter. The handle is unused.
         return new ExpenseViewModel(this.expenseRepository.get(), this.currencyFormatter.get(), this.preferences.get(), this.resources.get(), this.filterRepository.get());

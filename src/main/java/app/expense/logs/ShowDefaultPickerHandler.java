@@ -2,6 +2,7 @@ package app.expense.logs;
 
 import com.app.expense.ui.common.confirm.ConfirmDialog;
 import com.app.expense.ui.common.info.ConfirmInfo;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.obnenor.expense.ui.expenselogs.ExpenseFragment;
 
 import kotlin.Unit;
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows a confirm dialog with results routed to DefaultPickerResultListener. Any earlier picker
- * dialog gets w0() and is replaced in pickerDialog.
+ * dialog gets dismiss() and is replaced in pickerDialog.
  */
 public final class ShowDefaultPickerHandler extends Lambda implements Function1 {
     public final ExpenseFragment fragment;
@@ -25,9 +26,9 @@ public final class ShowDefaultPickerHandler extends Lambda implements Function1 
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Unit) obj, "it");
         ExpenseFragment expenseFragment = this.fragment;
-        c.d.a.a.g.d previousDialog = expenseFragment.pickerDialog;
+        BottomSheetDialogFragment previousDialog = expenseFragment.pickerDialog;
         if (previousDialog != null) {
-            previousDialog.w0();
+            previousDialog.dismiss();
         }
         ConfirmDialog dialog = new ConfirmDialog();
         dialog.listener = new DefaultPickerResultListener(expenseFragment);

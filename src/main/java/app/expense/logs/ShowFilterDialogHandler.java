@@ -28,12 +28,12 @@ public final class ShowFilterDialogHandler extends Lambda implements Function1 {
         ExpenseFragment expenseFragment = this.fragment;
         ExpenseFilterFragment previousDialog = expenseFragment.filterDialog;
         if (previousDialog != null) {
-            // The old dialog's listener is cleared before w0(), so it can no longer deliver filter
+            // The old dialog's listener is cleared before dismiss(), so it can no longer deliver filter
             // results to the view model.
             previousDialog.listener = null;
         }
         if (previousDialog != null) {
-            previousDialog.w0();
+            previousDialog.dismiss();
         }
         ExpenseFilterFragment dialog = new ExpenseFilterFragment(false, 1, null);
         // The new dialog's results reach the view model through FilterListenerAdapter and
@@ -47,7 +47,7 @@ public final class ShowFilterDialogHandler extends Lambda implements Function1 {
         // filterInfo is set before B0, which receives the child fragment manager and the tag
         // "FilterDialog".
         dialog.filterInfo = it;
-        dialog.B0(manager, "FilterDialog");
+        dialog.show(manager, "FilterDialog");
         return Unit.INSTANCE;
     }
 }

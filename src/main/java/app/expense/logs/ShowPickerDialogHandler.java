@@ -2,6 +2,7 @@ package app.expense.logs;
 
 import com.app.expense.ui.common.confirm.ConfirmDialog;
 import com.app.expense.ui.common.info.ConfirmInfo;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.obnenor.expense.ui.expenselogs.ExpenseFragment;
 
 import kotlin.Unit;
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shows a confirm dialog for the given count. Any earlier picker dialog gets w0() first and is
+ * Shows a confirm dialog for the given count. Any earlier picker dialog gets dismiss() first and is
  * then replaced in pickerDialog, so only one is tracked.
  */
 public final class ShowPickerDialogHandler extends Lambda implements Function1 {
@@ -25,9 +26,9 @@ public final class ShowPickerDialogHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         ExpenseFragment expenseFragment = this.fragment;
-        c.d.a.a.g.d previousDialog = expenseFragment.pickerDialog;
+        BottomSheetDialogFragment previousDialog = expenseFragment.pickerDialog;
         if (previousDialog != null) {
-            previousDialog.w0();
+            previousDialog.dismiss();
         }
         ConfirmDialog dialog = new ConfirmDialog();
         dialog.listener = new PickerResultListener(expenseFragment);

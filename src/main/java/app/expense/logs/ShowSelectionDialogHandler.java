@@ -2,6 +2,7 @@ package app.expense.logs;
 
 import app.base.fragment.EntryInput;
 import com.app.expense.ui.common.detail.ExpenseDetailDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.obnenor.expense.ui.expenselogs.ExpenseFragment;
 
 import kotlin.Unit;
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shows the detail dialog for one entry. Any earlier one gets w0() first, and the new one replaces
+ * Shows the detail dialog for one entry. Any earlier one gets dismiss() first, and the new one replaces
  * it in selectionDialog.
  */
 public final class ShowSelectionDialogHandler extends Lambda implements Function1 {
@@ -26,9 +27,9 @@ public final class ShowSelectionDialogHandler extends Lambda implements Function
         EntryInput entry = (EntryInput) obj;
         Intrinsics.checkNotNullParameter(entry, "it");
         ExpenseFragment expenseFragment = this.fragment;
-        c.d.a.a.g.d previousDialog = expenseFragment.selectionDialog;
+        BottomSheetDialogFragment previousDialog = expenseFragment.selectionDialog;
         if (previousDialog != null) {
-            previousDialog.w0();
+            previousDialog.dismiss();
         }
         ExpenseDetailDialog dialog = new ExpenseDetailDialog();
         expenseFragment.selectionDialog = dialog;

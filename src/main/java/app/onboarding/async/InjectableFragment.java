@@ -7,16 +7,21 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import s.o.r0;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * inject() casts this to ChooseCurrencyFragment, so any other subclass fails with ClassCastException
  * on attach.
  */
-public abstract class InjectableFragment extends Fragment implements t.a.b.b {
+public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager {
     public ContextWrapper componentContext;
-    public volatile t.a.a.b.c.e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
@@ -26,39 +31,39 @@ public abstract class InjectableFragment extends Fragment implements t.a.b.b {
         boolean z = true;
         // A first attach, with no wrapper yet, always passes. A later attach passes only if the
         // stored wrapper leads back to the same activity.
-        if (!(contextWrapper == null || t.a.a.b.c.e.b(contextWrapper) == activity)) {
+        if (!(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity)) {
             z = false;
         }
-        c.d.a.a.a.m(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new t.a.a.b.c.f(inflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile, so at most one instance is built
         // and other threads see it fully set up.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new t.a.a.b.c.e(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     public final void inject() {
         // Both onAttach overloads call inject(). This null check makes injection run only once.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new t.a.a.b.c.f(context, this);
-            ((SetupInjector) f()).injectChooseCurrencyFragment((ChooseCurrencyFragment) this);
+            this.componentContext = new FragmentContextWrapper(context, this);
+            ((SetupInjector) generatedComponent()).injectChooseCurrencyFragment((ChooseCurrencyFragment) this);
         }
     }
 
@@ -75,11 +80,11 @@ public abstract class InjectableFragment extends Fragment implements t.a.b.b {
     }
 
     @Override
-    public r0.b getDefaultViewModelProviderFactory() {
-        r0.b factory = c.d.a.a.a.M(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
-        return r0.b.of(super.getDefaultViewModelProviderFactory());
+        return super.getDefaultViewModelProviderFactory();
     }
 }

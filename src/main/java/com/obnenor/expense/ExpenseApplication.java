@@ -2,38 +2,38 @@ package com.obnenor.expense;
 
 import android.content.Context;
 
+import androidx.hilt.work.HiltWorkerFactory;
+import androidx.work.Configuration;
+
 import app.di.ExpenseApplicationBase;
 import app.di.LocaleContextTask;
-
-import s.b0.b;
-import s.m.b.a;
 
 import w.r.c.k;
 
 /**
  * Application class; supplies the WorkManager configuration with the injected worker factory.
  */
-public final class ExpenseApplication extends ExpenseApplicationBase implements b.b_2 {
+public final class ExpenseApplication extends ExpenseApplicationBase implements Configuration.Provider {
     /**
      * Factory the WorkManager configuration uses to create workers.
      */
-    public a workerFactory;
+    public HiltWorkerFactory workerFactory;
 
     /**
      * Builds the WorkManager configuration that uses {@link #workerFactory}.
      */
     @Override
-    public b a() {
-        b.a builder = new b.a();
-        a factory = this.workerFactory;
+    public Configuration getWorkManagerConfiguration() {
+        Configuration.Builder builder = new Configuration.Builder();
+        HiltWorkerFactory factory = this.workerFactory;
         // If workerFactory was never assigned, no configuration is returned; the throw ends the
         // method even if k.j returns.
         if (factory == null) {
             k.j("workerFactory");
             throw null;
         }
-        builder.b = factory;
-        b configuration = new b(builder);
+        builder.setWorkerFactory(factory);
+        Configuration configuration = builder.build();
         k.d(configuration, "androidx.work.Configurat…ory)\n            .build()");
         return configuration;
     }

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class DataLayerTest {
     private val app: ExpenseApplication = ApplicationProvider.getApplicationContext()
-    private val component = app.f() as AppComponent
+    private val component = app.generatedComponent() as AppComponent
     private lateinit var db: ProExpenseDatabase
     private lateinit var repo: ExpenseRepository
 

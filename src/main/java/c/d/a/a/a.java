@@ -2,7 +2,6 @@ package c.d.a.a;
 
 import java.util.Set;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.ResultKt;
@@ -16,10 +15,6 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import dagger.hilt.EntryPoints;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
-
 /**
  * The app's merged helper functions: each hands on to the library call it stands for.
  */
@@ -28,19 +23,9 @@ public final class a {
     private a() {
     }
 
-    /** EntryPoints.get */
-    public static <T> T A(Object component, Class<T> entryPoint) {
-        return EntryPoints.get(component, entryPoint);
-    }
-
     /** The one default view model factory of the set, or null for an empty set. */
-    public static s.o.r0.b J(Set<? extends ViewModelProvider.Factory> factories) {
-        return factories.isEmpty() ? null : s.o.r0.b.of(factories.iterator().next());
-    }
-
-    /** DefaultViewModelFactories.getFragmentFactory */
-    public static s.o.r0.b M(Fragment fragment) {
-        return s.o.r0.b.of(DefaultViewModelFactories.getFragmentFactory(fragment));
+    public static ViewModelProvider.Factory J(Set<? extends ViewModelProvider.Factory> factories) {
+        return factories.isEmpty() ? null : factories.iterator().next();
     }
 
     /** launch(context, start, block); bit 1 of defaults: no context given, bit 2: no start given. */
@@ -59,10 +44,6 @@ public final class a {
         return FlowKt.launchIn(flow, scope);
     }
 
-    /** Preconditions.checkState */
-    public static void m(boolean expression, String message) {
-        Preconditions.checkState(expression, message);
-    }
 
     /** runBlocking(context, block); bit 1 of defaults: no context given. */
     public static Object m0(CoroutineContext context, Function2 block, int defaults, Object marker) {

@@ -1,5 +1,7 @@
 package com.obnenor.expense.ui.entry;
 
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import app.convert.Converter;
@@ -8,20 +10,18 @@ import app.expense.data.CurrencyRepository;
 import app.expense.data.ExpenseRepository;
 import app.expense.entry.ExpenseItem;
 
-import s.o.m0;
+import javax.inject.Provider;
 
-import u.a.a;
+public final class ExpenseEntryViewModelFactory implements ViewModelAssistedFactory<ViewModel> {
 
-public final class ExpenseEntryViewModelFactory implements s.m.a.b {
+    public final Provider<ExpenseRepository> expenseRepositoryProvider;
 
-    public final a<ExpenseRepository> expenseRepositoryProvider;
+    public final Provider<Converter<ExpenseEntity, ExpenseItem>> mapperProvider;
 
-    public final a<Converter<ExpenseEntity, ExpenseItem>> mapperProvider;
+    public final Provider<CurrencyRepository> currencyRepositoryProvider;
 
-    public final a<CurrencyRepository> currencyRepositoryProvider;
-
-    public ExpenseEntryViewModelFactory(a<ExpenseRepository> expenseRepositoryProvider,
-            a<Converter<ExpenseEntity, ExpenseItem>> mapperProvider, a<CurrencyRepository> currencyRepositoryProvider) {
+    public ExpenseEntryViewModelFactory(Provider<ExpenseRepository> expenseRepositoryProvider,
+            Provider<Converter<ExpenseEntity, ExpenseItem>> mapperProvider, Provider<CurrencyRepository> currencyRepositoryProvider) {
         this.expenseRepositoryProvider = expenseRepositoryProvider;
         this.mapperProvider = mapperProvider;
         this.currencyRepositoryProvider = currencyRepositoryProvider;
@@ -32,7 +32,7 @@ public final class ExpenseEntryViewModelFactory implements s.m.a.b {
      * in constructor order: ExpenseRepository, the entry mapper, CurrencyRepository.
      */
     @Override
-    public ViewModel a(m0 savedStateHandle) {
+    public ViewModel create(SavedStateHandle savedStateHandle) {
 
         return new ExpenseEntryViewModel(this.expenseRepositoryProvider.get(),
                 this.mapperProvider.get(),

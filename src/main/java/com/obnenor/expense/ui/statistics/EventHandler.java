@@ -24,14 +24,14 @@ public final class EventHandler extends Lambda implements Function1 {
         FilterInfo info = (FilterInfo) obj;
         if (fragment.pendingCallback != null) {
             fragment.pendingCallback.listener = null;
-            fragment.pendingCallback.w0();
+            fragment.pendingCallback.dismiss();
         }
         ExpenseFilterFragment dialog = new ExpenseFilterFragment(false);
         StatisticsViewModel viewModel = fragment.getViewModel();
         dialog.listener = viewModel::applyFilter;
         dialog.filterInfo = info;
         fragment.pendingCallback = dialog;
-        dialog.B0(fragment.getChildFragmentManager(), "FilterDialog");
+        dialog.show(fragment.getChildFragmentManager(), "FilterDialog");
         return Unit.INSTANCE;
     }
 }

@@ -109,7 +109,7 @@ public final class StatisticsFragment extends ReportFragment {
         super.R();
 
         if(pendingCallback != null)
-            pendingCallback.w0();
+            pendingCallback.dismiss();
 
         pendingCallback = null;
 

@@ -122,7 +122,7 @@ class HomeEntryTest {
 
     /** What is stored, read through the app's repository. */
     fun stored(): List<ExpenseEntity> =
-        runBlocking { ((app.f() as AppComponent).getExpenseRepository().getExpenseAllSync() as FlowResult.Success).data }
+        runBlocking { ((app.generatedComponent() as AppComponent).getExpenseRepository().getExpenseAllSync() as FlowResult.Success).data }
 
     /** Day of this week (Calendar.SUNDAY to SATURDAY) at the given hour. */
     fun thisWeek(day: Int, hour: Int): Calendar = Calendar.getInstance().apply {

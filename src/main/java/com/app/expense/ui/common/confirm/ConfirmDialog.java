@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 
 import com.app.expense.ui.common.info.ConfirmInfo;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.obnenor.expense.R;
 
 import kotlin.jvm.functions.Function0;
@@ -16,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Bottom sheet asking to confirm the delete of count items; listener runs on "delete".
  */
-public final class ConfirmDialog extends c.d.a.a.g.d {
+public final class ConfirmDialog extends BottomSheetDialogFragment {
     public static final String TAG = "ConfirmDialog";
     public Function0 listener;
     public ConfirmInfo info;

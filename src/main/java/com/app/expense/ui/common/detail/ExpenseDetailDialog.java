@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.obnenor.expense.R;
 
 import app.base.fragment.EntryInput;
@@ -17,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * Bottom sheet with one expense: name, amount with its currency symbol, category, date and note.
  * With actions shown, "edit" hands the entry to selectionListener and "delete" to flagListener.
  */
-public final class ExpenseDetailDialog extends c.d.a.a.g.d {
+public final class ExpenseDetailDialog extends BottomSheetDialogFragment {
     public static final String TAG = "ExpenseDetailDialog";
     public Function1 selectionListener;
     public Function1 flagListener;

@@ -16,6 +16,7 @@ import app.common.Event;
 import app.core.expense.di.DateFormatModule;
 import app.base.expense.ui.common.sort.SortingType;
 import com.app.expense.domain.filter.FilterInfo;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.obnenor.expense.R;
 
 import java.text.SimpleDateFormat;
@@ -27,7 +28,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Bottom sheet that chooses a date range within the data's bounds and, when showSorting is set,
  * the sorting. Apply hands the result to listener.
  */
-public final class ExpenseFilterFragment extends c.d.a.a.g.d {
+public final class ExpenseFilterFragment extends BottomSheetDialogFragment {
 
     /** Receives the chosen filter. */
     public interface OnFilterListener {
