@@ -5,6 +5,8 @@ import com.obnenor.expense.ui.home.HomeViewModel;
 
 import app.main.expense.ui.common.ExpenseUiModel;
 
+import androidx.lifecycle.ViewModelKt;
+
 /**
  * Click callback for an expense row; hands the item to the view model for the detail view.
  */
@@ -24,7 +26,7 @@ public final class ExpenseItemClickHandler extends w.r.c.l implements w.r.b.l {
     // The view model is looked up at click time from the fragment that owns the list setup.
     HomeViewModel model = fragment.getViewModel();
     // Loads the selected item for the detail view on a background dispatcher
-    c.d.a.a.a.b0(s.h.b.f.C(model), x.a.m0.b_4, null, new SelectItemForDetailTask(model, item, null), 2, null);
+    c.d.a.a.a.b0(ViewModelKt.getViewModelScope(model), x.a.m0.b_4, null, new SelectItemForDetailTask(model, item, null), 2, null);
     return w.m.a;
   }
 }

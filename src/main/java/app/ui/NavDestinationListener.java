@@ -10,6 +10,7 @@ import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 import java.util.Objects;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.NavOptions;
 
 import w.r.b.a;
@@ -77,7 +78,7 @@ public final class NavDestinationListener implements NavController.OnDestination
             // Only a TRUE result from the check (a snackbar shown or queued) launches
             // AddButtonTask. A null result (no snackbar) or false runs fabHideCallback at once.
             if (w.r.c.k.a(bool, Boolean.TRUE)) {
-                c.d.a.a.a.b0(s.o.l.b(mainActivity), null, null, new AddButtonTask(mainActivity, null), 3, null);
+                c.d.a.a.a.b0(LifecycleOwnerKt.getLifecycleScope(mainActivity), null, null, new AddButtonTask(mainActivity, null), 3, null);
             } else {
                 a<w.m> fabHideCallback = mainActivity.fabHideCallback;
                 if (fabHideCallback != null) {

@@ -9,11 +9,13 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.arch.core.util.Function;
+
 /**
  * Turns each FilterConstraint into a label event. The label is the formatted date range, then " .
  * ", then the sorting value.
  */
-public final class FilterLabelMapper<I, O> implements s.c.a.c.a {
+public final class FilterLabelMapper<I, O> implements Function {
     public final ExpenseViewModel viewModel;
 
     public FilterLabelMapper(ExpenseViewModel expenseViewModel) {
@@ -21,7 +23,7 @@ public final class FilterLabelMapper<I, O> implements s.c.a.c.a {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         FilterConstraint filterConstraint = (FilterConstraint) obj;
         ExpenseViewModel expenseViewModel = this.viewModel;
         Intrinsics.checkNotNullExpressionValue(filterConstraint, "it");

@@ -2,10 +2,12 @@ package app.expense.logs;
 
 import kotlin.jvm.functions.Function1;
 
+import androidx.arch.core.util.Function;
+
 /**
- * Adapts a Kotlin Function1 to s.c.a.c.a by forwarding a() to invoke().
+ * Adapts a Kotlin Function1 to Function by forwarding apply() to invoke().
  */
-public final class LambdaAdapter implements s.c.a.c.a {
+public final class LambdaAdapter implements Function {
     public final Function1 function;
 
     public LambdaAdapter(Function1 function) {
@@ -13,7 +15,7 @@ public final class LambdaAdapter implements s.c.a.c.a {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         return this.function.invoke(obj);
     }
 }

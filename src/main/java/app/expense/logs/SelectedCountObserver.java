@@ -1,6 +1,7 @@
 package app.expense.logs;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.Observer;
 
 import app.ui.binding.ListScreenBinding;
 import com.obnenor.expense.R;
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Titles the toolbar with the formatted selected count followed by a suffix.
  */
-public final class SelectedCountObserver<T> implements s.o.h0 {
+public final class SelectedCountObserver<T> implements Observer {
     public final ExpenseFragment fragment;
 
     public SelectedCountObserver(ExpenseFragment expenseFragment) {
@@ -19,7 +20,7 @@ public final class SelectedCountObserver<T> implements s.o.h0 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         Integer count = (Integer) obj;
         // A count of zero leaves the current title unchanged.
         if (count == null || count.intValue() == 0) {

@@ -4,6 +4,7 @@ import android.view.MenuItem;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.Observer;
 
 import app.ui.binding.ListScreenBinding;
 import app.ui.NavigationDrawerHost;
@@ -17,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Switches the toolbar between normal mode (ordinal 0) and selection mode (ordinal 1). Null and
  * any other ordinal change nothing.
  */
-public final class SelectionModeObserver<T> implements s.o.h0 {
+public final class SelectionModeObserver<T> implements Observer {
     public final ExpenseFragment fragment;
 
     public SelectionModeObserver(ExpenseFragment expenseFragment) {
@@ -25,7 +26,7 @@ public final class SelectionModeObserver<T> implements s.o.h0 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         SelectionMode mode = (SelectionMode) obj;
         if (mode == null) {
             return;

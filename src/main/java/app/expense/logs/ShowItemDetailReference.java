@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.lifecycle.ViewModelKt;
+
 /**
  * Function reference bound to one ExpenseViewModel. It forwards a single ExpenseLogUiModel
  * argument to that view model's onShowItemDetail handler.
@@ -30,7 +32,7 @@ public final class ShowItemDetailReference extends FunctionReferenceImpl impleme
         // Only ShowItemDetailAction items launch the detail coroutine. Any other model is logged
         // and dropped, and Unit is still returned.
         if (expenseLogUiModel instanceof ExpenseLogUiModel.ShowItemDetailAction) {
-            c.d.a.a.a.b0(s.h.b.f.C(expenseViewModel), x.a.m0.b_4, null, new ShowItemDetailCoroutine(expenseViewModel, expenseLogUiModel, null), 2, null);
+            c.d.a.a.a.b0(ViewModelKt.getViewModelScope(expenseViewModel), x.a.m0.b_4, null, new ShowItemDetailCoroutine(expenseViewModel, expenseLogUiModel, null), 2, null);
         }
         return Unit.INSTANCE;
     }

@@ -1,8 +1,10 @@
 package app.onboarding.async;
 
-public final class CurrencyDiffCallback extends s.t.b.n.d {
+import androidx.recyclerview.widget.DiffUtil;
+
+public final class CurrencyDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public boolean b(Object oldObject, Object newObject) {
+    public boolean areContentsTheSame(Object oldObject, Object newObject) {
         CurrencyUiModel oldItem = (CurrencyUiModel) oldObject;
         CurrencyUiModel newItem = (CurrencyUiModel) newObject;
         w.r.c.k.e(oldItem, "oldItem");
@@ -12,12 +14,12 @@ public final class CurrencyDiffCallback extends s.t.b.n.d {
     }
 
     @Override
-    public boolean a(Object oldObject, Object newObject) {
+    public boolean areItemsTheSame(Object oldObject, Object newObject) {
         CurrencyUiModel oldItem = (CurrencyUiModel) oldObject;
         CurrencyUiModel newItem = (CurrencyUiModel) newObject;
         w.r.c.k.e(oldItem, "oldItem");
         w.r.c.k.e(newItem, "newItem");
-        // Compares the same four fields as equals(), so this and b() always agree. The
+        // Compares the same four fields as equals(), so this and areContentsTheSame() always agree. The
         // non-short-circuit & evaluates all four.
         return w.r.c.k.a(oldItem.name, newItem.name) & w.r.c.k.a(oldItem.number, newItem.number) & w.r.c.k.a(oldItem.symbol, newItem.symbol) & (oldItem.isSelectionVisible == newItem.isSelectionVisible);
     }

@@ -2,7 +2,10 @@ package app.settings.work;
 
 import java.util.List;
 
-public final class AdapterListObserver<T> implements s.o.h0<T> {
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.ListAdapter;
+
+public final class AdapterListObserver<T> implements Observer<T> {
     public final CurrencyDialogFragment fragment;
 
     public AdapterListObserver(CurrencyDialogFragment chooseCurrencyFragment) {
@@ -10,12 +13,12 @@ public final class AdapterListObserver<T> implements s.o.h0<T> {
     }
 
     @Override
-    public final void a(T value) {
+    public final void onChanged(T value) {
         List list = (List) value;
-        s.t.b.v_2 currencyAdapter = this.fragment.adapter;
+        ListAdapter currencyAdapter = this.fragment.adapter;
         // adapter is null after onDestroyView, so a late emission is dropped instead of throwing.
         if (currencyAdapter != null) {
-            currencyAdapter.q(list);
+            currencyAdapter.submitList(list);
         }
     }
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 import com.obnenor.expense.ui.settings.SettingsFragment;
 import com.obnenor.expense.ui.settings.SettingsViewModel;
 
+import androidx.appcompat.app.AppCompatDialog;
+
 public final class ChooseThemeFunction extends w.r.c.j implements w.r.b.l {
     public ChooseThemeFunction(SettingsFragment settingsFragment) {
         super(1, settingsFragment, SettingsFragment.class, "chooseTheme", "chooseTheme(I)V", 0);
@@ -16,7 +18,7 @@ public final class ChooseThemeFunction extends w.r.c.j implements w.r.b.l {
         SettingsFragment settingsFragment = (SettingsFragment) this.g;
         // An earlier dialog still held in themeDialog is dismissed first, so only the newest one
         // stays open.
-        s.b.c.p previousDialog = settingsFragment.themeDialog;
+        AppCompatDialog previousDialog = settingsFragment.themeDialog;
         if (previousDialog != null) {
             previousDialog.dismiss();
         }

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +27,9 @@ import java.util.Objects;
 import unnamed.IndexedClickListener;
 import kotlinx.coroutines.Job;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+
 /**
  * binding and adapter are valid only between onCreateView and onDestroyView. Outside that window
  * both are null.
@@ -35,7 +39,7 @@ public final class CurrencyDialogFragment extends InjectableCurrencyFragment {
     public SearchListBinding binding;
     public CurrencyListAdapter adapter;
     public Job loadJob;
-    public final w.d viewModelDelegate = s.h.b.f.q(this, w.r.c.t_2.a(ChooseCurrencyViewModel.class),
+    public final Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChooseCurrencyViewModel.class),
             new ViewModelStoreProvider(new FragmentOwnerProvider(this)), null);
 
     @Override

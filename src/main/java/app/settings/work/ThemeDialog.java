@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.widget.RadioGroup;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.obnenor.expense.R;
 
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Light, dark or follow the system. Opens with selectedTheme (a night mode) checked; a choice
  * goes to listener and closes the dialog.
  */
-public final class ThemeDialog extends s.b.c.p {
+public final class ThemeDialog extends AppCompatDialog {
     public Function1 listener;
     public int selectedTheme;
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.onboarding.async.CurrencyDiffCallback;
@@ -18,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  * Currency rows of the onboarding page and the settings dialog. A row click hands its currency to
  * listener.
  */
-public final class CurrencyListAdapter extends s.t.b.v_2<CurrencyUiModel, CurrencyListAdapter.CurrencyViewHolder> {
+public final class CurrencyListAdapter extends ListAdapter<CurrencyUiModel, CurrencyListAdapter.CurrencyViewHolder> {
     public final LayoutInflater inflater;
     public Function1 listener;
 

@@ -14,6 +14,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.NavArgsLazy;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,19 +63,20 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 import s.b0.q;
-import s.o.l;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelStore;
-import s.o.s_2;
 import androidx.lifecycle.ViewModelStoreOwner;
-import s.q.e;
 
 import w.r.b.a;
 import w.r.c.f;
-import w.r.c.t_2;
 
 import x.a.g2.o;
 import x.a.m0;
 import x.a.z_2;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Form screen for entering or editing one expense.
@@ -86,20 +89,20 @@ public final class ExpenseEntryFragment extends EntryBaseFragment {
      * Arguments are read lazily from the fragment's bundle on first use. Access before arguments
      * are set throws IllegalStateException.
      */
-    public final e argsLazy = new e<>(t_2.a(EntryArgs.class), new FragmentArgumentsProvider(this));
+    public final NavArgsLazy argsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(EntryArgs.class), new FragmentArgumentsProvider(this));
 
     public CategoryProvider categoryProvider;
     public DateFormat dateFormat;
     public CategoryAdapter categoryAdapter;
     public FormScreenBinding binding;
     public MainActivityView mainHost;
-    public final w.d viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public ExpenseEntryFragment() {
         FragmentProvider ownerProducer = new FragmentProvider(this);
         // The view model is resolved lazily from this fragment's own store, so it lives as long as
         // the fragment, not its view.
-        viewModelLazy = s.h.b.f.q(this, t_2.a(ExpenseEntryViewModel.class), new ViewModelStoreProvider(ownerProducer), null);
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ExpenseEntryViewModel.class), new ViewModelStoreProvider(ownerProducer), null);
     }
 
     public final EntryArgs getArgs() {
@@ -109,7 +112,7 @@ public final class ExpenseEntryFragment extends EntryBaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        s_2 scope = l.b(this);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         z_2 mainDispatcher = m0.a;
 
         c.d.a.a.a.b0(scope, o.b, null, new UpdateCategoryListJob(this, null), 2, null);

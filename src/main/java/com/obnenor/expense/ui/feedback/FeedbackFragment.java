@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -30,7 +31,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import s.h.b.f;
 
 import unnamed.OnClickHandler;
 
@@ -139,7 +139,7 @@ public final class FeedbackFragment extends BaseFragment {
         // onViewCreated.
         ViewModelStoreProvider viewModelProducer = new ViewModelStoreProvider(new FragmentOwnerProvider(this));
         // The view model is resolved lazily from this fragment's own store
-        this.viewModel = f.q(this, Reflection.getOrCreateKotlinClass(FeedbackViewModel.class)
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FeedbackViewModel.class)
                 , viewModelProducer, null);
     }
 

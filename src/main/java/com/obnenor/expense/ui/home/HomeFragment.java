@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -44,7 +45,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import s.h.b.f;
 import androidx.navigation.NavOptions;
 
 /**
@@ -173,7 +173,7 @@ public final class HomeFragment extends HiltHomeFragment {
         ViewModelStoreProvider viewModelProducer = new ViewModelStoreProvider(new FragmentOwnerProvider(this));
         // The store comes from this fragment, so the view model is scoped to it and resolved only
         // on the first getViewModel().
-        this.viewModel = f.q(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class)
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class)
                                 ,        viewModelProducer, null);
         final class MainActivityViewProvider extends Lambda implements Function0 {
             @Override

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -23,10 +24,11 @@ import app.common.EventObserver;
 
 import com.google.android.material.button.MaterialButton;
 
-import s.h.b.f;
 
 import w.r.c.k;
-import w.r.c.t_2;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Onboarding screen that shows configuration steps in a pager. The continue button and the view
@@ -35,7 +37,7 @@ import w.r.c.t_2;
 public final class OnBoardingConfigFragment extends HiltOnBoardingFragmentBase {
 
    public static final int DEFAULT_PAGE = 0;
-   public final w.d viewModelLazy;
+   public final Lazy viewModelLazy;
    public PagerBinding binding;
    public ConfigPagerAdapter pagerAdapter;
    public LanguageSource languageProvider;
@@ -141,7 +143,7 @@ public final class OnBoardingConfigFragment extends HiltOnBoardingFragmentBase {
     */
    public OnBoardingConfigFragment() {
       FragmentProvider fragmentProvider = new FragmentProvider(this);
-      this.viewModelLazy = f.q(this, t_2.a(OnBoardingConfigViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
+      this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OnBoardingConfigViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
    }
    
 }

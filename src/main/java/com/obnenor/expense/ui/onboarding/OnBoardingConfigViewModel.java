@@ -1,6 +1,7 @@
 package com.obnenor.expense.ui.onboarding;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.expense.data.SettingsRepository;
 import app.common.Event;
@@ -36,6 +37,6 @@ public final class OnBoardingConfigViewModel extends ViewModel {
 
    /** Marks setup done, then lets the fragment open home. */
    public final void finishConfig() {
-      c.d.a.a.a.b0(s.h.b.f.C(this), x.a.m0.b_4, null, (scope, continuation) -> new FinishedConfigJob(this).invoke((Continuation) continuation), 2, null);
+      c.d.a.a.a.b0(ViewModelKt.getViewModelScope(this), x.a.m0.b_4, null, (scope, continuation) -> new FinishedConfigJob(this).invoke((Continuation) continuation), 2, null);
    }
 }

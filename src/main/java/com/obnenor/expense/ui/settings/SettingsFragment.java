@@ -30,13 +30,15 @@ import app.common.EventObserver;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.snackbar.Snackbar;
 
-import s.h.b.f;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 
 import unnamed.SettingsClickListener;
 
 import w.r.c.k;
-import w.r.c.t_2;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Settings screen. The toolbar and three option frames are click targets, and its labels are
@@ -45,7 +47,7 @@ import w.r.c.t_2;
 public final class SettingsFragment extends SettingsBaseFragment {
 
    public static final int DEFAULT_PAGE = 0;
-   public final w.d viewModelLazy;
+   public final Lazy viewModelLazy;
    public DetailBinding binding;
    public SettingsNavigator navigator;
    public CurrencyDialogFragment currencyDialog;
@@ -205,6 +207,6 @@ public final class SettingsFragment extends SettingsBaseFragment {
     */
    public SettingsFragment() {
       FragmentProvider fragmentProvider = new FragmentProvider(this);
-      this.viewModelLazy = f.q(this, t_2.a(SettingsViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
+      this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
    }
 }

@@ -1,6 +1,7 @@
 package com.obnenor.expense.ui.settings;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.settings.work.ObserveSelectedCurrency;
 import app.settings.work.LoadSettingsCollector;
@@ -20,7 +21,6 @@ import app.common.MutableLiveEvent;
 import kotlin.coroutines.Continuation;
 
 import s.b0.q;
-import s.h.b.f;
 
 import w.m;
 import w.r.c.k;
@@ -62,34 +62,34 @@ public final class SettingsViewModel extends ViewModel {
       this.darkModeState = new MutableLiveEvent(false);
       this.aboutEvent = new MutableLiveEvent<>(null, 1, null);
       // The currency flow, the settings flow and the flow from settingsRepository.j() are each
-      // switched to the same dispatcher. Each is then launched with f.C(this), so all three are
+      // switched to the same dispatcher. Each is then launched in the view model's scope, so all three are
       // tied to this view model.
       d<FlowResult<Currency>> currencyFlow = d.of(currencyRepo.currencies());
       z_2 dispatcher = m0.b_4;
       d currencyFlowOnDispatcher = c.d.a.a.a.x(currencyFlow, dispatcher);
       LoadSettingsCollector currencyCollector = new LoadSettingsCollector(this, null);
-      c.d.a.a.a.c0(new o(currencyFlowOnDispatcher, currencyCollector), f.C(this));
+      c.d.a.a.a.c0(new o(currencyFlowOnDispatcher, currencyCollector), ViewModelKt.getViewModelScope(this));
       d settingsFlowOnDispatcher = c.d.a.a.a.x(settingsRepository.getSelectedLanguage(), dispatcher);
       ObserveSelectedCurrency settingsCollector = new ObserveSelectedCurrency(this, null);
-      c.d.a.a.a.c0(new o(settingsFlowOnDispatcher, settingsCollector), f.C(this));
+      c.d.a.a.a.c0(new o(settingsFlowOnDispatcher, settingsCollector), ViewModelKt.getViewModelScope(this));
       // The third pipeline is built with q.k around LoadAboutCollector instead of an o wrapper. It
       // is launched the same way as the other two.
-      c.d.a.a.a.c0(q.k(c.d.a.a.a.x(settingsRepository.getUpdateStatus(), dispatcher), new LoadAboutCollector(this)), f.C(this));
+      c.d.a.a.a.c0(q.k(c.d.a.a.a.x(settingsRepository.getUpdateStatus(), dispatcher), new LoadAboutCollector(this)), ViewModelKt.getViewModelScope(this));
    }
 
    /** Opens the theme dialog with the stored theme mode. */
    public final void onChooseTheme() {
-      c.d.a.a.a.b0(f.C(this), m0.b_4, null, (scope, continuation) -> ChooseThemeJobKt.chooseTheme(this, (Continuation) continuation), 2, null);
+      c.d.a.a.a.b0(ViewModelKt.getViewModelScope(this), m0.b_4, null, (scope, continuation) -> ChooseThemeJobKt.chooseTheme(this, (Continuation) continuation), 2, null);
    }
 
    /** Saves the chosen theme mode, then asks for the activity to be recreated in it. */
    public final void onThemeSelected(int themeMode) {
-      c.d.a.a.a.b0(f.C(this), m0.b_4, null, (scope, continuation) -> SetThemeModeJobKt.setThemeMode(this, themeMode, (Continuation) continuation), 2, null);
+      c.d.a.a.a.b0(ViewModelKt.getViewModelScope(this), m0.b_4, null, (scope, continuation) -> SetThemeModeJobKt.setThemeMode(this, themeMode, (Continuation) continuation), 2, null);
    }
 
    /** Shares the stored update info if the update check found one. */
    public final void onOpenNewUpdateInfo() {
-      c.d.a.a.a.b0(f.C(this), m0.b_4, null, (scope, continuation) -> OpenNewUpdateInfoJobKt.onOpenNewUpdateInfo(this, (Continuation) continuation), 2, null);
+      c.d.a.a.a.b0(ViewModelKt.getViewModelScope(this), m0.b_4, null, (scope, continuation) -> OpenNewUpdateInfoJobKt.onOpenNewUpdateInfo(this, (Continuation) continuation), 2, null);
    }
 
 }

@@ -9,15 +9,18 @@ import android.view.Window;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.common.EventObserver;
 import com.obnenor.expense.R;
 import app.ui.binding.FrameContainerBinding;
 
-import s.h.b.f;
 
 import w.r.c.k;
-import w.r.c.t_2;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Splash screen that tints the status bar while it is shown and puts the earlier colour back once
@@ -25,7 +28,7 @@ import w.r.c.t_2;
  */
 public final class SplashFragment extends BaseFragment {
 
-    public final w.d viewModel = f.q(this, t_2.a(SplashViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SplashViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
     public FrameContainerBinding binding;
 
     @Override
@@ -81,7 +84,7 @@ public final class SplashFragment extends BaseFragment {
         // colour.
         statusBarColor = window.getStatusBarColor();
 
-        window.setStatusBarColor(s.h.c.a.a(this.requireContext(),R.color.blue_light_500));
+        window.setStatusBarColor(ContextCompat.getColor(this.requireContext(),R.color.blue_light_500));
 
         ((SplashViewModel) viewModel.getValue()).status.observe(getViewLifecycleOwner(), new EventObserver<>(new StatusObserver(this)));
         ((SplashViewModel) viewModel.getValue()).navigation.observe(getViewLifecycleOwner(), new EventObserver<>(new NavigationObserver(this)));

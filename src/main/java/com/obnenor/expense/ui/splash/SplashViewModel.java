@@ -2,13 +2,13 @@ package com.obnenor.expense.ui.splash;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.common.Event;
 import app.common.MutableLiveEvent;
 import app.expense.data.SettingsRepository;
 import app.splash.work.CheckUserAndGoJob;
 
-import s.h.b.f;
 
 import w.m;
 import w.r.c.k;
@@ -51,6 +51,6 @@ public final class SplashViewModel extends ViewModel {
         splashDelayMillis = 1000L;
 
         // Launches the startup job in the view model's scope
-        c.d.a.a.a.b0(f.C(this), m0.b_4, null, new CheckUserAndGoJob(this, null), 2, null);
+        c.d.a.a.a.b0(ViewModelKt.getViewModelScope(this), m0.b_4, null, new CheckUserAndGoJob(this, null), 2, null);
     }
 }

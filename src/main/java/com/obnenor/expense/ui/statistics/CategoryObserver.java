@@ -2,10 +2,12 @@ package com.obnenor.expense.ui.statistics;
 
 import java.util.List;
 
+import androidx.lifecycle.Observer;
+
 /**
  * Shows each new list of category shares.
  */
-public final class CategoryObserver<T> implements s.o.h0<List<app.ui.report.CategoryPercent>> {
+public final class CategoryObserver<T> implements Observer<List<app.ui.report.CategoryPercent>> {
     public final StatisticsFragment fragment;
 
     public CategoryObserver(StatisticsFragment fragment) {
@@ -13,7 +15,7 @@ public final class CategoryObserver<T> implements s.o.h0<List<app.ui.report.Cate
     }
 
     @Override
-    public void a(List<app.ui.report.CategoryPercent> categories) {
+    public void onChanged(List<app.ui.report.CategoryPercent> categories) {
         if (fragment.categoryAdapter != null) {
             fragment.categoryAdapter.submitList(categories);
         }

@@ -1,5 +1,6 @@
 package com.obnenor.expense.ui.statistics;
 
+import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
 
 import app.ui.report.CategoryPercent;
@@ -10,7 +11,7 @@ import java.util.List;
 /**
  * Turns each chosen range into the live category shares of the expenses within it.
  */
-public final class CategorySwitchMapper<I, O> implements s.c.a.c.a<DateRange, LiveData<List<CategoryPercent>>> {
+public final class CategorySwitchMapper<I, O> implements Function<DateRange, LiveData<List<CategoryPercent>>> {
     public final StatisticsViewModel viewModel;
 
     public CategorySwitchMapper(StatisticsViewModel viewModel) {
@@ -18,7 +19,7 @@ public final class CategorySwitchMapper<I, O> implements s.c.a.c.a<DateRange, Li
     }
 
     @Override
-    public LiveData<List<CategoryPercent>> a(DateRange range) {
+    public LiveData<List<CategoryPercent>> apply(DateRange range) {
         return viewModel.loadCategories(range);
     }
 }

@@ -2,10 +2,12 @@ package com.obnenor.expense.ui.statistics;
 
 import android.view.View;
 
+import androidx.lifecycle.Observer;
+
 /**
  * Shows the "no data" text instead of the list when the range holds no expenses.
  */
-public final class EmptyStateObserver<T> implements s.o.h0<Boolean> {
+public final class EmptyStateObserver<T> implements Observer<Boolean> {
     public final StatisticsFragment fragment;
 
     public EmptyStateObserver(StatisticsFragment fragment) {
@@ -13,7 +15,7 @@ public final class EmptyStateObserver<T> implements s.o.h0<Boolean> {
     }
 
     @Override
-    public void a(Boolean empty) {
+    public void onChanged(Boolean empty) {
         if (fragment.binding == null) {
             return;
         }

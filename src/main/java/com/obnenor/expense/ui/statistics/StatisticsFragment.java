@@ -11,7 +11,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.EventObserver;
@@ -23,10 +25,12 @@ import com.obnenor.expense.ui.common.filter.ExpenseFilterFragment;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 
-import s.h.b.f;
 
 import w.r.c.k;
-import w.r.c.t_2;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Statistics screen listing category data under a toolbar that carries a filter action.
@@ -37,8 +41,8 @@ public final class StatisticsFragment extends ReportFragment {
     public CategoryAdapter categoryAdapter;
     public ListWithToolbarBinding binding;
 
-    public final w.d viewModel = f.
-            q(this, t_2.a(StatisticsViewModel.class),
+    public final Lazy viewModel = FragmentViewModelLazyKt.
+            createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StatisticsViewModel.class),
                     new ViewModelStoreProvider(new FragmentProvider(this)),
                     null);
 
@@ -46,7 +50,7 @@ public final class StatisticsFragment extends ReportFragment {
      * Built lazily on first access, and it reads binding.toolbar. It must not be first touched
      * before the view is inflated or after R clears the binding.
      */
-    public final w.d chartHelper = w.e.a(new ChartHelperInitializer());
+    public final Lazy chartHelper = LazyKt.lazy(new ChartHelperInitializer());
 
     /**
      * Dialog opened from the filter action, if any. R passes it to w0 and drops the reference.
@@ -151,7 +155,7 @@ public final class StatisticsFragment extends ReportFragment {
 
         LiveData eventliveData = viewModel.eventData;
 
-        f.W(viewModel.categorySource, new CategorySwitchMapper<>(viewModel)).observe(this.A(), new CategoryObserver<>(this));
+        Transformations.switchMap(viewModel.categorySource, new CategorySwitchMapper<>(viewModel)).observe(this.A(), new CategoryObserver<>(this));
 
         eventliveData.observe(this.A(), new EventObserver<>(new EventHandler(this)));
 
