@@ -7,6 +7,8 @@ import java.util.concurrent.Callable;
 import androidx.room.CoroutinesRoom;
 import kotlin.coroutines.Continuation;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Stands for androidx.room.CoroutinesRoom (room-ktx): a createFlow, b execute. A callable's
  * w.m.a (the project's Unit) is handed back as kotlin.Unit.
@@ -16,8 +18,8 @@ public final class e {
     }
 
     /** createFlow */
-    public static <R> x.a.f2.d<R> a(o db, boolean inTransaction, String[] tableNames, Callable<R> callable) {
-        return x.a.f2.d.of(CoroutinesRoom.createFlow(db, inTransaction, tableNames, callable));
+    public static <R> Flow<R> a(o db, boolean inTransaction, String[] tableNames, Callable<R> callable) {
+        return CoroutinesRoom.createFlow(db, inTransaction, tableNames, callable);
     }
 
     /** execute */

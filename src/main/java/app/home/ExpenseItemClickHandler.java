@@ -7,10 +7,14 @@ import app.main.expense.ui.common.ExpenseUiModel;
 
 import androidx.lifecycle.ViewModelKt;
 
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.jvm.functions.Function1;
+
 /**
  * Click callback for an expense row; hands the item to the view model for the detail view.
  */
-public final class ExpenseItemClickHandler extends w.r.c.l implements w.r.b.l {
+public final class ExpenseItemClickHandler extends w.r.c.l implements Function1 {
   public final HomeListSetup owner;
 
   public ExpenseItemClickHandler(HomeListSetup setup) {
@@ -19,14 +23,14 @@ public final class ExpenseItemClickHandler extends w.r.c.l implements w.r.b.l {
   }
 
   @Override
-  public Object n(Object obj) {
+  public Object invoke(Object obj) {
     ExpenseUiModel item = (ExpenseUiModel) obj;
     w.r.c.k.e(item, "it");
     HomeFragment fragment = this.owner.this$0;
     // The view model is looked up at click time from the fragment that owns the list setup.
     HomeViewModel model = fragment.getViewModel();
     // Loads the selected item for the detail view on a background dispatcher
-    c.d.a.a.a.b0(ViewModelKt.getViewModelScope(model), x.a.m0.b_4, null, new SelectItemForDetailTask(model, item, null), 2, null);
+    c.d.a.a.a.b0(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), null, new SelectItemForDetailTask(model, item, null), 2, null);
     return w.m.a;
   }
 }

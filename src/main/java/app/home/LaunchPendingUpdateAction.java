@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Runs the pending delete when invoked. Does nothing if no delete id is pending, and always
@@ -36,7 +37,7 @@ public final class LaunchPendingUpdateAction extends Lambda implements Function0
          // Launched in the view model's scope, so the job is cancelled with the view model, not
          // with the fragment.
          DeleteConfirmedJob taskJob = new DeleteConfirmedJob(viewModel, deleteId, (Continuation) null);
-         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), x.a.m0.b_4, CoroutineStart.DEFAULT, taskJob);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, taskJob);
       }
       return Unit.INSTANCE;
    }

@@ -12,6 +12,8 @@ import app.common.MutableLiveEvent;
 import app.common.FlowResult;
 import app.convert.Converter;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Joins the recent-expenses result with the period text and pushes mapped UI models into
  * recentData.
@@ -59,7 +61,7 @@ public final class WeekExpenseCollector extends w.p.j.a.h implements w.r.b.q {
       // The mapper is built per call, so the models use the period passed with this call.
       Converter<ExpenseEntity, ExpenseUiModel> mapper = this.viewModel.mapperFactory.createMapper(new StringSupplier(period));
       MutableLiveEvent recentData = this.viewModel.recentData;
-      Collection collection = new ArrayList(w.n.g.d(expenses, 10));
+      Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(expenses, 10));
       // One model per expense, in the list's order.
       for (ExpenseEntity item : (Iterable<ExpenseEntity>) expenses) {
         collection.add(mapper.convert(item));

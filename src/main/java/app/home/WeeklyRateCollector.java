@@ -9,6 +9,11 @@ import java.util.Objects;
 
 import app.expense.dao.ExpenseEntity;
 
+import kotlinx.coroutines.channels.ConflatedBroadcastChannel;
+
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+
 /**
  * Turns each expense list from the calculator's input flow into per-weekday rates and publishes
  * them on its rates flow.
@@ -95,9 +100,9 @@ public final class WeeklyRateCollector extends w.p.j.a.h implements w.r.b.p {
     }
     // Percentage of each day's total relative to the highest day
     LinkedHashMap linkedHashMap2 = new LinkedHashMap();
-    Iterator it2 = new w.u.c_2(1, 7).iterator();
+    Iterator it2 = new IntRange(1, 7).iterator();
     while (it2.hasNext()) {
-      int v = ((w.n.t_2) it2).a();
+      int v = ((IntIterator) it2).nextInt();
       // Days with no expenses get no entry, not 0.
       Float dayTotal = (Float) linkedHashMap.get(new Integer(v));
       if (dayTotal != null) {
@@ -106,9 +111,9 @@ public final class WeeklyRateCollector extends w.p.j.a.h implements w.r.b.p {
         linkedHashMap2.put(new Integer(v), new Integer((int) ((double) dayTotal / f * 100)));
       }
     }
-    x.a.e2.m<Map<Integer, Integer>> ratesFlow = this.calculator.ratesFlow;
+    ConflatedBroadcastChannel<Map<Integer, Integer>> ratesFlow = this.calculator.ratesFlow;
     // This is the flow that getRates() wraps for readers.
-    ratesFlow.k(linkedHashMap2);
+    ratesFlow.offer(linkedHashMap2);
     return w.m.a;
   }
 }

@@ -6,7 +6,9 @@ import com.obnenor.expense.ui.MainActivity;
 import java.text.DecimalFormat;
 import java.util.List;
 
-public final class ImportMessageAction extends w.r.c.l implements w.r.b.l {
+import kotlin.jvm.functions.Function1;
+
+public final class ImportMessageAction extends w.r.c.l implements Function1 {
     
     public final MainActivity activity;
 
@@ -16,7 +18,7 @@ public final class ImportMessageAction extends w.r.c.l implements w.r.b.l {
     }
 
     @Override 
-    public Object n(Object obj) {
+    public Object invoke(Object obj) {
         // The message is the formatted count, a space, then the text. For example, 3 uses
         // multi_items_imported, while 1 and also 0 use item_imported.
         int intValue = ((Number) obj).intValue();

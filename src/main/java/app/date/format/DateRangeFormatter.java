@@ -6,6 +6,8 @@ import java.util.Locale;
 
 import w.r.c.k;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Range methods are synchronized because endFormatter's pattern is rewritten on each call. The end
  * only shows the parts that differ from the start.
@@ -59,7 +61,7 @@ public class DateRangeFormatter extends AbstractRangeFormatter {
     }
 
     public static final class Companion {
-        public Companion(w.r.c.f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public Companion() {

@@ -6,6 +6,8 @@ import java.util.Locale;
 
 import w.r.c.k;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Each method rewrites the pattern of the shared formatter. Concurrent direct calls could
  * interleave patterns; formatRelative serializes them under its lock.
@@ -57,7 +59,7 @@ public final class SimpleRelativeDateFormatter extends RelativeDateFormatter {
     }
 
     public static final class Companion {
-        public Companion(w.r.c.f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public Companion() {

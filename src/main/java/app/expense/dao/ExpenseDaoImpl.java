@@ -11,6 +11,8 @@ import s.u.u_2;
 
 import com.expense.tracker.model.Amount;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Room-style DAO over the `expense` table. Every write runs inside a callable given to s.u.e.b
  * with the database and true. Each read binds an s.u.q and maps the seven columns into
@@ -390,7 +392,7 @@ public final class ExpenseDaoImpl implements ExpenseDao {
     }
 
     @Override
-    public x.a.f2.d<ExpenseEntity> observeById(int expenseId) {
+    public Flow<ExpenseEntity> observeById(int expenseId) {
         final s.u.q acquire = s.u.q.g("SELECT * FROM `expense` WHERE expense_id =?", 1);
         acquire.A(1, expenseId);
         return s.u.e.a(this.db, false, new String[]{"expense"}, new Callable<ExpenseEntity>() {
@@ -427,7 +429,7 @@ public final class ExpenseDaoImpl implements ExpenseDao {
     }
 
     @Override
-    public x.a.f2.d<List<ExpenseEntity>> getRangeList(long startTime, long endTime, int offset, int limit) {
+    public Flow<List<ExpenseEntity>> getRangeList(long startTime, long endTime, int offset, int limit) {
         // Same query and bind order as getPagingAsc, returned as a whole list.
         final s.u.q acquire = s.u.q.g("SELECT * FROM `expense` WHERE modified_date >= ? AND modified_date <= ? ORDER BY modified_date ASC LIMIT ? OFFSET ?", 4);
         acquire.A(1, startTime);
@@ -470,7 +472,7 @@ public final class ExpenseDaoImpl implements ExpenseDao {
     }
 
     @Override
-    public x.a.f2.d<List<ExpenseEntity>> observeAfter(long time) {
+    public Flow<List<ExpenseEntity>> observeAfter(long time) {
         // Strict >: a row whose modified_date equals time is left out.
         final s.u.q acquire = s.u.q.g("SELECT * FROM 'expense' WHERE modified_date > ? ORDER BY modified_date DESC", 1);
         acquire.A(1, time);
@@ -510,7 +512,7 @@ public final class ExpenseDaoImpl implements ExpenseDao {
     }
 
     @Override
-    public x.a.f2.d<Integer> observeCount() {
+    public Flow<Integer> observeCount() {
         // COUNT(*) returns one row even on an empty table, so the result there is 0, not null.
         final s.u.q acquire = s.u.q.g("SELECT COUNT(*) FROM expense", 0);
         return s.u.e.a(this.db, false, new String[]{"expense"}, new Callable<Integer>() {
@@ -537,7 +539,7 @@ public final class ExpenseDaoImpl implements ExpenseDao {
     }
 
     @Override
-    public x.a.f2.d<DateBounds> observeDateRange() {
+    public Flow<DateBounds> observeDateRange() {
         // An aggregate with no GROUP BY returns one row even on an empty table. In that case MIN
         // and MAX are NULL.
         final s.u.q acquire = s.u.q.g("SELECT `modified_date`, MIN(`modified_date`) AS `minDate`, MAX(`modified_date`) AS `maxDate` FROM `expense` LIMIT 1", 0);
@@ -573,7 +575,7 @@ public final class ExpenseDaoImpl implements ExpenseDao {
     }
 
     @Override
-    public x.a.f2.d<List<ExpenseEntity>> observeLatest() {
+    public Flow<List<ExpenseEntity>> observeLatest() {
         // Only the four most recently modified rows.
         final s.u.q acquire = s.u.q.g("SELECT * FROM `expense` ORDER BY modified_date DESC LIMIT 4", 0);
         return s.u.e.a(this.db, false, new String[]{"expense"}, new Callable<List<ExpenseEntity>>() {

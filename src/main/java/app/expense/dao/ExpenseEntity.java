@@ -2,6 +2,8 @@ package app.expense.dao;
 
 import com.expense.tracker.model.Amount;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Immutable row of `expense`. name, note and amount may be null; the other fields are primitives.
  */
@@ -22,7 +24,7 @@ public final class ExpenseEntity {
         public Companion() {
         }
 
-        public Companion(w.r.c.f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
@@ -90,7 +92,7 @@ public final class ExpenseEntity {
     }
 
     // Default-argument constructor: bit 0 of the mask means expenseId falls back to 0
-    public ExpenseEntity(int expenseId, String name, Amount amount, int category, String note, long createdDate, long modifiedDate, int mask, w.r.c.f marker) {
+    public ExpenseEntity(int expenseId, String name, Amount amount, int category, String note, long createdDate, long modifiedDate, int mask, DefaultConstructorMarker marker) {
         // Only bit 0 is checked. Example: mask 3 with expenseId 42 gives id 0, which insert then
         // stores as NULL.
         this((mask & 1) != 0 ? 0 : expenseId, name, amount, category, note, createdDate, modifiedDate);

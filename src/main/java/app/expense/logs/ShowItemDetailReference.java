@@ -11,6 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModelKt;
 
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Function reference bound to one ExpenseViewModel. It forwards a single ExpenseLogUiModel
  * argument to that view model's onShowItemDetail handler.
@@ -32,7 +34,7 @@ public final class ShowItemDetailReference extends FunctionReferenceImpl impleme
         // Only ShowItemDetailAction items launch the detail coroutine. Any other model is logged
         // and dropped, and Unit is still returned.
         if (expenseLogUiModel instanceof ExpenseLogUiModel.ShowItemDetailAction) {
-            c.d.a.a.a.b0(ViewModelKt.getViewModelScope(expenseViewModel), x.a.m0.b_4, null, new ShowItemDetailCoroutine(expenseViewModel, expenseLogUiModel, null), 2, null);
+            c.d.a.a.a.b0(ViewModelKt.getViewModelScope(expenseViewModel), Dispatchers.getIO(), null, new ShowItemDetailCoroutine(expenseViewModel, expenseLogUiModel, null), 2, null);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.language.model;
 
-import w.r.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import w.r.c.k;
 
 public final class LanguageUiModel {
@@ -40,7 +40,7 @@ public final class LanguageUiModel {
     }
 
     // Default-argument constructor: mask bit 8 selects the default for isSelectedVisible
-    public LanguageUiModel(String id, int flag, String name, int isSelectedVisible, int mask, f marker) {
+    public LanguageUiModel(String id, int flag, String name, int isSelectedVisible, int mask, DefaultConstructorMarker marker) {
         this(id, flag, name, (mask & 8) != 0 ? 4 : isSelectedVisible);
     }
 

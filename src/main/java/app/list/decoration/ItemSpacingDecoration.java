@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import w.r.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import w.r.c.k;
 
 public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
@@ -49,7 +49,7 @@ public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
     }
 
     // Default-argument constructor: each mask bit selects the default for one parameter
-    public ItemSpacingDecoration(int spacing, Integer sideSpacing, boolean skipTopSpacing, int mask, f marker) {
+    public ItemSpacingDecoration(int spacing, Integer sideSpacing, boolean skipTopSpacing, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : spacing, (mask & 2) != 0 ? null : sideSpacing, (mask & 4) != 0 ? false : skipTopSpacing);
     }
 }

@@ -7,15 +7,18 @@ import com.obnenor.expense.ui.settings.SettingsViewModel;
 
 import androidx.appcompat.app.AppCompatDialog;
 
-public final class ChooseThemeFunction extends w.r.c.j implements w.r.b.l {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class ChooseThemeFunction extends FunctionReferenceImpl implements Function1 {
     public ChooseThemeFunction(SettingsFragment settingsFragment) {
         super(1, settingsFragment, SettingsFragment.class, "chooseTheme", "chooseTheme(I)V", 0);
     }
 
     @Override
-    public Object n(Object num) {
+    public Object invoke(Object num) {
         int intValue = ((Number) num).intValue();
-        SettingsFragment settingsFragment = (SettingsFragment) this.g;
+        SettingsFragment settingsFragment = (SettingsFragment) this.receiver;
         // An earlier dialog still held in themeDialog is dismissed first, so only the newest one
         // stays open.
         AppCompatDialog previousDialog = settingsFragment.themeDialog;

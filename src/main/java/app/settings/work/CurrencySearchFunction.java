@@ -2,17 +2,20 @@ package app.settings.work;
 
 import com.obnenor.expense.ui.onboarding.ChooseCurrencyViewModel;
 
-public final class CurrencySearchFunction extends w.r.c.j implements w.r.b.l {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class CurrencySearchFunction extends FunctionReferenceImpl implements Function1 {
     public CurrencySearchFunction(ChooseCurrencyViewModel chooseCurrencyViewModel) {
         // Each call forwards the text unchanged to searchCurrency on the bound view model.
         super(1, chooseCurrencyViewModel, ChooseCurrencyViewModel.class, "searchCurrency", "searchCurrency(Ljava/lang/String;)V", 0);
     }
 
     @Override
-    public Object n(Object value) {
+    public Object invoke(Object value) {
         String str = (String) value;
         w.r.c.k.e(str, "p1");
-        ((ChooseCurrencyViewModel) this.g).searchCurrency(str);
+        ((ChooseCurrencyViewModel) this.receiver).searchCurrency(str);
         return w.m.a;
     }
 }

@@ -4,7 +4,10 @@ import app.onboarding.async.CurrencyUiModel;
 
 import com.obnenor.expense.ui.onboarding.ChooseCurrencyViewModel;
 
-public final class CurrencySelectFunction extends w.r.c.j implements w.r.b.l {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class CurrencySelectFunction extends FunctionReferenceImpl implements Function1 {
     /**
      * Bound to selectCurrency on the given view model. The name and signature strings passed to
      * super must match that method.
@@ -14,10 +17,10 @@ public final class CurrencySelectFunction extends w.r.c.j implements w.r.b.l {
     }
 
     @Override
-    public Object n(Object value) {
+    public Object invoke(Object value) {
         CurrencyUiModel currencyUiModel = (CurrencyUiModel) value;
         w.r.c.k.e(currencyUiModel, "p1");
-        ((ChooseCurrencyViewModel) this.g).selectCurrency(currencyUiModel);
+        ((ChooseCurrencyViewModel) this.receiver).selectCurrency(currencyUiModel);
         return w.m.a;
     }
 }

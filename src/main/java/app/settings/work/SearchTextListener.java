@@ -2,22 +2,26 @@ package app.settings.work;
 
 import com.obnenor.expense.ui.common.customview.MaterialSearchBox;
 
-public final class SearchTextListener implements MaterialSearchBox.OnSearchTextChangeListener, w.r.c.g {
-    public final w.r.b.l callback;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
-    public SearchTextListener(w.r.b.l callback) {
+public final class SearchTextListener implements MaterialSearchBox.OnSearchTextChangeListener, FunctionAdapter {
+    public final Function1 callback;
+
+    public SearchTextListener(Function1 callback) {
         this.callback = callback;
     }
 
     @Override
-    public w.b a() {
+    public Function getFunctionDelegate() {
         return this.callback;
     }
 
     @Override
     public final void onTextChanged(String str) {
         w.r.c.k.e(str, "text");
-        this.callback.n(str);
+        this.callback.invoke(str);
     }
 
     /**
@@ -26,10 +30,10 @@ public final class SearchTextListener implements MaterialSearchBox.OnSearchTextC
      */
     @Override
     public boolean equals(Object obj) {
-        if (!(obj instanceof MaterialSearchBox.OnSearchTextChangeListener) || !(obj instanceof w.r.c.g)) {
+        if (!(obj instanceof MaterialSearchBox.OnSearchTextChangeListener) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        return w.r.c.k.a(this.callback, ((w.r.c.g) obj).a());
+        return w.r.c.k.a(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override

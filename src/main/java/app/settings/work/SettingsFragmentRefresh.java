@@ -2,11 +2,13 @@ package app.settings.work;
 
 import com.obnenor.expense.ui.settings.SettingsFragment;
 
-public final class SettingsFragmentRefresh extends w.r.c.l implements w.r.b.l {
+import kotlin.jvm.functions.Function1;
+
+public final class SettingsFragmentRefresh extends w.r.c.l implements Function1 {
     public final SettingsFragment fragment;
 
     @Override
-    public Object n(Object unit) {
+    public Object invoke(Object unit) {
         // The unit value carries no data. It only triggers the call on the fragment.
         w.r.c.k.e(unit, "it");
         s.b0.q.r(this.fragment);

@@ -12,8 +12,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * The app's merged helper functions: each hands on to the library call it stands for.
@@ -39,12 +37,6 @@ public final class a {
         return BuildersKt.launch(scope, context, start, block);
     }
 
-    /** launchIn */
-    public static Job c0(Flow<?> flow, CoroutineScope scope) {
-        return FlowKt.launchIn(flow, scope);
-    }
-
-
     /** runBlocking(context, block); bit 1 of defaults: no context given. */
     public static Object m0(CoroutineContext context, Function2 block, int defaults, Object marker) {
         if ((defaults & 1) != 0) {
@@ -57,11 +49,6 @@ public final class a {
             Thread.currentThread().interrupt();
             throw new IllegalStateException(e);
         }
-    }
-
-    /** flowOn */
-    public static <T> x.a.f2.d<T> x(Flow<? extends T> flow, CoroutineContext context) {
-        return x.a.f2.d.of(FlowKt.flowOn(flow, context));
     }
 
     /** throwOnFailure of a coroutine's result */

@@ -69,14 +69,13 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import w.r.b.a;
-import w.r.c.f;
 
-import x.a.g2.o;
-import x.a.m0;
-import x.a.z_2;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Form screen for entering or editing one expense.
@@ -113,9 +112,7 @@ public final class ExpenseEntryFragment extends EntryBaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-        z_2 mainDispatcher = m0.a;
-
-        c.d.a.a.a.b0(scope, o.b, null, new UpdateCategoryListJob(this, null), 2, null);
+        c.d.a.a.a.b0(scope, Dispatchers.getMain(), null, new UpdateCategoryListJob(this, null), 2, null);
     }
 
     @NonNull
@@ -399,7 +396,7 @@ public final class ExpenseEntryFragment extends EntryBaseFragment {
         public Companion() {
         }
 
-        public Companion(f constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -7,7 +7,5 @@ import kotlinx.coroutines.CoroutineScope
 /** Makes each home view model its own weekly rate calculator, working in that model's scope. */
 class ExpenseRateCalculatorImpl : RateCalculator.Factory {
     override fun create(scope: CoroutineScope): RateCalculator =
-        ExpenseRateCalculator(object : x.a.b0_2 {
-            override val coroutineContext = scope.coroutineContext
-        })
+        ExpenseRateCalculator(scope)
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.common.Event
+import app.common.FlowResult
 import app.expense.data.SettingsRepository
 import app.language.model.LanguageSource
 import app.language.model.LanguageUiModel
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 /**
@@ -46,7 +48,8 @@ class ChooseLanguageViewModel(
         }.asLiveData()
 
     init {
-        x.a.f2.o(prefRepository.getSelectedLanguage().flowOn(Dispatchers.IO), ObserveSelectedLanguage(this, null))
+        prefRepository.getSelectedLanguage().flowOn(Dispatchers.IO)
+            .onEach(ObserveSelectedLanguage(this, null) as suspend (FlowResult<String>) -> Unit)
             .launchIn(viewModelScope)
     }
 

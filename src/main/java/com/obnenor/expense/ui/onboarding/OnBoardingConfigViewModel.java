@@ -13,6 +13,8 @@ import kotlin.coroutines.Continuation;
 import w.m;
 import w.r.c.k;
 
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Holds the two events the onboarding fragment observes: nextEvent, handled by NextStepObserver,
  * and finishEvent, handled by FinishObserver.
@@ -37,6 +39,6 @@ public final class OnBoardingConfigViewModel extends ViewModel {
 
    /** Marks setup done, then lets the fragment open home. */
    public final void finishConfig() {
-      c.d.a.a.a.b0(ViewModelKt.getViewModelScope(this), x.a.m0.b_4, null, (scope, continuation) -> new FinishedConfigJob(this).invoke((Continuation) continuation), 2, null);
+      c.d.a.a.a.b0(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, (scope, continuation) -> new FinishedConfigJob(this).invoke((Continuation) continuation), 2, null);
    }
 }

@@ -25,10 +25,11 @@ import s.b0.q;
 import w.m;
 import w.r.c.k;
 
-import x.a.f2.d;
-import x.a.f2.o;
-import x.a.m0;
-import x.a.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
 
 /**
  * Publishes settings screen state as events. The constructor starts three flow collections, so
@@ -64,32 +65,32 @@ public final class SettingsViewModel extends ViewModel {
       // The currency flow, the settings flow and the flow from settingsRepository.j() are each
       // switched to the same dispatcher. Each is then launched in the view model's scope, so all three are
       // tied to this view model.
-      d<FlowResult<Currency>> currencyFlow = d.of(currencyRepo.currencies());
-      z_2 dispatcher = m0.b_4;
-      d currencyFlowOnDispatcher = c.d.a.a.a.x(currencyFlow, dispatcher);
+      Flow<FlowResult<Currency>> currencyFlow = currencyRepo.currencies();
+      CoroutineDispatcher dispatcher = Dispatchers.getIO();
+      Flow currencyFlowOnDispatcher = FlowKt.flowOn(currencyFlow, dispatcher);
       LoadSettingsCollector currencyCollector = new LoadSettingsCollector(this, null);
-      c.d.a.a.a.c0(new o(currencyFlowOnDispatcher, currencyCollector), ViewModelKt.getViewModelScope(this));
-      d settingsFlowOnDispatcher = c.d.a.a.a.x(settingsRepository.getSelectedLanguage(), dispatcher);
+      FlowKt.launchIn(FlowKt.onEach(currencyFlowOnDispatcher, currencyCollector), ViewModelKt.getViewModelScope(this));
+      Flow settingsFlowOnDispatcher = FlowKt.flowOn(settingsRepository.getSelectedLanguage(), dispatcher);
       ObserveSelectedCurrency settingsCollector = new ObserveSelectedCurrency(this, null);
-      c.d.a.a.a.c0(new o(settingsFlowOnDispatcher, settingsCollector), ViewModelKt.getViewModelScope(this));
-      // The third pipeline is built with q.k around LoadAboutCollector instead of an o wrapper. It
+      FlowKt.launchIn(FlowKt.onEach(settingsFlowOnDispatcher, settingsCollector), ViewModelKt.getViewModelScope(this));
+      // The third pipeline is built with q.k around LoadAboutCollector instead of onEach. It
       // is launched the same way as the other two.
-      c.d.a.a.a.c0(q.k(c.d.a.a.a.x(settingsRepository.getUpdateStatus(), dispatcher), new LoadAboutCollector(this)), ViewModelKt.getViewModelScope(this));
+      FlowKt.launchIn(q.k(FlowKt.flowOn(settingsRepository.getUpdateStatus(), dispatcher), new LoadAboutCollector(this)), ViewModelKt.getViewModelScope(this));
    }
 
    /** Opens the theme dialog with the stored theme mode. */
    public final void onChooseTheme() {
-      c.d.a.a.a.b0(ViewModelKt.getViewModelScope(this), m0.b_4, null, (scope, continuation) -> ChooseThemeJobKt.chooseTheme(this, (Continuation) continuation), 2, null);
+      c.d.a.a.a.b0(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, (scope, continuation) -> ChooseThemeJobKt.chooseTheme(this, (Continuation) continuation), 2, null);
    }
 
    /** Saves the chosen theme mode, then asks for the activity to be recreated in it. */
    public final void onThemeSelected(int themeMode) {
-      c.d.a.a.a.b0(ViewModelKt.getViewModelScope(this), m0.b_4, null, (scope, continuation) -> SetThemeModeJobKt.setThemeMode(this, themeMode, (Continuation) continuation), 2, null);
+      c.d.a.a.a.b0(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, (scope, continuation) -> SetThemeModeJobKt.setThemeMode(this, themeMode, (Continuation) continuation), 2, null);
    }
 
    /** Shares the stored update info if the update check found one. */
    public final void onOpenNewUpdateInfo() {
-      c.d.a.a.a.b0(ViewModelKt.getViewModelScope(this), m0.b_4, null, (scope, continuation) -> OpenNewUpdateInfoJobKt.onOpenNewUpdateInfo(this, (Continuation) continuation), 2, null);
+      c.d.a.a.a.b0(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, (scope, continuation) -> OpenNewUpdateInfoJobKt.onOpenNewUpdateInfo(this, (Continuation) continuation), 2, null);
    }
 
 }

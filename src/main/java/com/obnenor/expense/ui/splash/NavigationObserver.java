@@ -4,12 +4,12 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.obnenor.expense.R;
 
-import w.r.b.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A navigation event: setup was finished before, so home opens in place of the splash.
  */
-public final class NavigationObserver extends w.r.c.l implements l {
+public final class NavigationObserver extends w.r.c.l implements Function1 {
     public final SplashFragment fragment;
 
     public NavigationObserver(SplashFragment fragment) {
@@ -18,7 +18,7 @@ public final class NavigationObserver extends w.r.c.l implements l {
     }
 
     @Override
-    public Object n(Object unit) {
+    public Object invoke(Object unit) {
         NavHostFragment.findNavController(this.fragment).navigate(R.id.action_splash_to_home);
         return w.m.a;
     }

@@ -13,7 +13,8 @@ import app.splash.work.CheckUserAndGoJob;
 import w.m;
 import w.r.c.k;
 
-import x.a.m0;
+import kotlinx.coroutines.Dispatchers;
+
 
 public final class SplashViewModel extends ViewModel {
     /**
@@ -51,6 +52,6 @@ public final class SplashViewModel extends ViewModel {
         splashDelayMillis = 1000L;
 
         // Launches the startup job in the view model's scope
-        c.d.a.a.a.b0(ViewModelKt.getViewModelScope(this), m0.b_4, null, new CheckUserAndGoJob(this, null), 2, null);
+        c.d.a.a.a.b0(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new CheckUserAndGoJob(this, null), 2, null);
     }
 }
