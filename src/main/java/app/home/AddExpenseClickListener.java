@@ -7,6 +7,8 @@ import com.obnenor.expense.ui.home.HomeFragment;
 import app.main.expense.ui.NavBaseFragment;
 import app.main.expense.ui.NavigationListener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AddExpenseClickListener implements View.OnClickListener {
   public final HomeFragment fragment;
 
@@ -19,7 +21,7 @@ public final class AddExpenseClickListener implements View.OnClickListener {
     NavBaseFragment base = this.fragment;
     // Read at click time, so it may be set after this listener is created.
     NavigationListener listener = base.navigationListener;
-    w.r.c.k.c(listener);
+    Intrinsics.checkNotNull(listener);
     // This click opens the drawer.
     listener.openDrawer();
   }

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click callback for an expense row; hands the item to the view model for the detail view.
@@ -25,7 +26,7 @@ public final class ExpenseItemClickHandler extends w.r.c.l implements Function1 
   @Override
   public Object invoke(Object obj) {
     ExpenseUiModel item = (ExpenseUiModel) obj;
-    w.r.c.k.e(item, "it");
+    Intrinsics.checkNotNullParameter(item, "it");
     HomeFragment fragment = this.owner.this$0;
     // The view model is looked up at click time from the fragment that owns the list setup.
     HomeViewModel model = fragment.getViewModel();

@@ -12,6 +12,8 @@ import kotlinx.coroutines.channels.ConflatedBroadcastChannel;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Turns expense lists given to emit into per-weekday rate maps, exposed by getRates.
  */
@@ -25,7 +27,7 @@ public final class ExpenseRateCalculator implements RateCalculator {
   public final ConflatedBroadcastChannel<Map<Integer, Integer>> ratesFlow;
 
   public ExpenseRateCalculator(CoroutineScope scope) {
-    w.r.c.k.e(scope, "scope");
+    Intrinsics.checkNotNullParameter(scope, "scope");
     this.scope = scope;
     Calendar instance = Calendar.getInstance();
     this.calendar = instance;

@@ -13,6 +13,7 @@ import app.common.FlowResult;
 import app.convert.Converter;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Joins the recent-expenses result with the period text and pushes mapped UI models into
@@ -34,8 +35,8 @@ public final class WeekExpenseCollector extends w.p.j.a.h implements w.r.b.q {
     FlowResult recent = (FlowResult) recentValue;
     String period = (String) periodValue;
     w.p.d continuation = (w.p.d) continuationValue;
-    w.r.c.k.e(recent, "recent");
-    w.r.c.k.e(continuation, "continuation");
+    Intrinsics.checkNotNullParameter(recent, "recent");
+    Intrinsics.checkNotNullParameter(continuation, "continuation");
     // A new instance per call keeps both inputs tied to this call.
     WeekExpenseCollector collector = new WeekExpenseCollector(this.viewModel, continuation);
     collector.recent = recent;

@@ -12,6 +12,7 @@ import app.expense.dao.ExpenseEntity;
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel;
 
 import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 
 /**
@@ -32,7 +33,7 @@ public final class WeeklyRateCollector extends w.p.j.a.h implements w.r.b.p {
 
   @Override
   public final w.p.d<w.m> e(Object obj, w.p.d<?> completion) {
-    w.r.c.k.e(completion, "completion");
+    Intrinsics.checkNotNullParameter(completion, "completion");
     WeeklyRateCollector collector = new WeeklyRateCollector(this.calculator, completion);
     collector.expenses = obj;
     return (w.p.d<w.m>) (w.p.d) collector;
@@ -41,7 +42,7 @@ public final class WeeklyRateCollector extends w.p.j.a.h implements w.r.b.p {
   @Override
   public final Object l(Object obj, Object continuation) {
     w.p.d completion = (w.p.d) continuation;
-    w.r.c.k.e(completion, "completion");
+    Intrinsics.checkNotNullParameter(completion, "completion");
     // Each call works on a new instance, so the stored list belongs to that run only.
     WeeklyRateCollector collector = new WeeklyRateCollector(this.calculator, completion);
     collector.expenses = obj;
@@ -59,7 +60,7 @@ public final class WeeklyRateCollector extends w.p.j.a.h implements w.r.b.p {
     // Sums the amounts per day of week (Calendar.DAY_OF_WEEK)
     LinkedHashMap linkedHashMap = new LinkedHashMap();
     Calendar calendar = calculator.calendar;
-    w.r.c.k.d(calendar, "mCalendar");
+    Intrinsics.checkNotNullExpressionValue(calendar, "mCalendar");
 
     for (ExpenseEntity expenseEntity : iterable) {
       // This moves the calculator's shared Calendar, so two runs on one calculator must not

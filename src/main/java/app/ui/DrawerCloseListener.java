@@ -8,6 +8,8 @@ import com.obnenor.expense.ui.MainActivity;
 
 import w.r.b.a;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DrawerCloseListener implements DrawerLayout.DrawerListener {
 
     public final MainActivity activity;
@@ -22,17 +24,17 @@ public final class DrawerCloseListener implements DrawerLayout.DrawerListener {
 
     @Override
     public void onDrawerOpened(View view) {
-        w.r.c.k.e(view, "drawerView");
+        Intrinsics.checkNotNullParameter(view, "drawerView");
     }
 
     @Override
     public void onDrawerSlide(View view, float f) {
-        w.r.c.k.e(view, "drawerView");
+        Intrinsics.checkNotNullParameter(view, "drawerView");
     }
 
     @Override
     public void onDrawerClosed(View view) {
-        w.r.c.k.e(view, "drawerView");
+        Intrinsics.checkNotNullParameter(view, "drawerView");
         // Runs the stored action at most once per close and then clears it. If the action throws,
         // it is not cleared.
         a<w.m> action = this.activity.pendingAction;

@@ -5,6 +5,8 @@ import android.view.MenuItem;
 import com.obnenor.expense.ui.MainActivity;
 import com.google.android.material.navigation.NavigationView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DrawerItemSelectedListener implements NavigationView.OnNavigationItemSelectedListener {
     public final MainActivity activity;
 
@@ -14,7 +16,7 @@ public final class DrawerItemSelectedListener implements NavigationView.OnNaviga
 
     @Override
     public boolean onNavigationItemSelected(MenuItem menuItem) {
-        w.r.c.k.e(menuItem, "menuItem");
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         // Navigation is deferred: the action is stored and the drawer is closed. A later click
         // replaces a pending action that has not run yet.
         this.activity.pendingAction = new NavItemClickAction(this, menuItem);

@@ -7,6 +7,7 @@ import java.text.DecimalFormat;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImportMessageAction extends w.r.c.l implements Function1 {
     
@@ -27,7 +28,7 @@ public final class ImportMessageAction extends w.r.c.l implements Function1 {
         boolean isMultiItem = intValue > 1;
         int messageRes = isMultiItem ? R.string.multi_items_imported : R.string.item_imported;
         String message = mainActivity.getString(messageRes);
-        w.r.c.k.d(message, "if (isMultiItem)\n       \u2026g(R.string.item_imported)");
+        Intrinsics.checkNotNullExpressionValue(message, "if (isMultiItem)\n       \u2026g(R.string.item_imported)");
         StringBuilder sb = new StringBuilder();
         DecimalFormat decimalFormat = mainActivity.decimalFormat;
         // Throws if decimalFormat was never set.
@@ -36,7 +37,7 @@ public final class ImportMessageAction extends w.r.c.l implements Function1 {
                     .append(message).toString(), 0, 2, null);
             return w.m.a;
         }
-        w.r.c.k.j("countFormat");
+        Intrinsics.throwUninitializedPropertyAccessException("countFormat");
         throw null;
     }
 }

@@ -15,6 +15,8 @@ import androidx.navigation.NavOptions;
 
 import w.r.b.a;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NavDestinationListener implements NavController.OnDestinationChangedListener {
 
     public final MainActivity activity;
@@ -25,8 +27,8 @@ public final class NavDestinationListener implements NavController.OnDestination
 
     @Override
     public final void onDestinationChanged(NavController navController, androidx.navigation.NavDestination navDestination, Bundle bundle) {
-        w.r.c.k.e(navController, "<anonymous parameter 0>");
-        w.r.c.k.e(navDestination, "dest");
+        Intrinsics.checkNotNullParameter(navController, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(navDestination, "dest");
         // The drawer is usable only on top-level destinations. Lock mode 0 unlocks it and 1 locks
         // it closed.
         if (MainActivity.topLevelDestinations.contains(navDestination.getId())) {
@@ -57,10 +59,10 @@ public final class NavDestinationListener implements NavController.OnDestination
                             navController.navigate(R.id.dest_expense_entry, null, entryNavOptions);
                             return w.m.a;
                         }
-                        w.r.c.k.j("entryNavOption");
+                        Intrinsics.throwUninitializedPropertyAccessException("entryNavOption");
                         throw null;
                     }
-                    w.r.c.k.j("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
             }
@@ -77,7 +79,7 @@ public final class NavDestinationListener implements NavController.OnDestination
             }
             // Only a TRUE result from the check (a snackbar shown or queued) launches
             // AddButtonTask. A null result (no snackbar) or false runs fabHideCallback at once.
-            if (w.r.c.k.a(bool, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                 c.d.a.a.a.b0(LifecycleOwnerKt.getLifecycleScope(mainActivity), null, null, new AddButtonTask(mainActivity, null), 3, null);
             } else {
                 a<w.m> fabHideCallback = mainActivity.fabHideCallback;

@@ -14,6 +14,8 @@ import androidx.navigation.NavOptions;
 
 import w.r.b.a;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Drawer click that is deferred and run only after the drawer has closed.
  */
@@ -32,7 +34,7 @@ public final class NavItemClickAction extends w.r.c.l implements a {
     public Object c() {
         MainActivity mainActivity = this.listener.activity;
         MenuItem item = this.menuItem;
-        w.r.c.k.d(item, "menuItem");
+        Intrinsics.checkNotNullExpressionValue(item, "menuItem");
         List<Integer> list = MainActivity.topLevelDestinations;
         Objects.requireNonNull(mainActivity);
         // For home, the controller's j is called first, and navigation then proceeds as it does
@@ -42,7 +44,7 @@ public final class NavItemClickAction extends w.r.c.l implements a {
             if (controller != null) {
                 controller.popBackStack(R.id.dest_home, false);
             } else {
-                w.r.c.k.j("navController");
+                Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
             }
         }
@@ -55,10 +57,10 @@ public final class NavItemClickAction extends w.r.c.l implements a {
                 controller2.navigate(itemId, null, navOptions);
                 return w.m.a;
             }
-            w.r.c.k.j("navOption");
+            Intrinsics.throwUninitializedPropertyAccessException("navOption");
             throw null;
         }
-        w.r.c.k.j("navController");
+        Intrinsics.throwUninitializedPropertyAccessException("navController");
         throw null;
     }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class NavigationDrawerFragment extends Fragment {
 
     public NavigationDrawerHost navigationListener;
@@ -25,7 +27,7 @@ public abstract class NavigationDrawerFragment extends Fragment {
     @Override 
     public void onViewCreated(View view, Bundle bundle) {
         try {
-            w.r.c.k.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             androidx.fragment.app.FragmentActivity hostActivity = requireActivity();
             NavigationDrawerHost navDrawerHost = hostActivity instanceof NavigationDrawerHost ? (NavigationDrawerHost) hostActivity : null;
             if(navDrawerHost != null) {

@@ -4,9 +4,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import w.r.c.k;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Range methods are synchronized because endFormatter's pattern is rewritten on each call. The end
@@ -23,7 +23,7 @@ public class DateRangeFormatter extends AbstractRangeFormatter {
     public synchronized String formatSingleDate(long startTimeMillis, long endTimeMillis) {
         String format = getStartFormatter().format(new Date(startTimeMillis));
 
-        k.d(format, "startFormatter.format(Date(start))");
+        Intrinsics.checkNotNullExpressionValue(format, "startFormatter.format(Date(start))");
         return format;
     }
 

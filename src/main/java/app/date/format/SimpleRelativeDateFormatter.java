@@ -4,9 +4,9 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import w.r.c.k;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each method rewrites the pattern of the shared formatter. Concurrent direct calls could
@@ -15,27 +15,27 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class SimpleRelativeDateFormatter extends RelativeDateFormatter {
     @Override
     public String formatAbsolute(Calendar calendar) {
-        k.e(calendar, "calendar");
+        Intrinsics.checkNotNullParameter(calendar, "calendar");
         formatter.applyPattern("yyyy MMM d");
         String format = formatter.format(calendar.getTime());
 
-        k.d(format, "formatter.format(calendar.time)");
+        Intrinsics.checkNotNullExpressionValue(format, "formatter.format(calendar.time)");
         return format;
     }
 
     @Override
     public String formatMonthDay(Calendar calendar) {
-        k.e(calendar, "calendar");
+        Intrinsics.checkNotNullParameter(calendar, "calendar");
         formatter.applyPattern("MMM d");
         String format = formatter.format(calendar.getTime());
 
-        k.d(format, "formatter.format(calendar.time)");
+        Intrinsics.checkNotNullExpressionValue(format, "formatter.format(calendar.time)");
         return format;
     }
 
     @Override
     public String formatToday(Calendar calendar) {
-        k.e(calendar, "calendar");
+        Intrinsics.checkNotNullParameter(calendar, "calendar");
         formatter.applyPattern("h:mm a");
         // Gives, for example, "Today 3:05 PM"; the English locale fixes month names and AM/PM
         // regardless of device locale.
@@ -44,7 +44,7 @@ public final class SimpleRelativeDateFormatter extends RelativeDateFormatter {
 
     @Override
     public String formatYesterday(Calendar calendar) {
-        k.e(calendar, "calendar");
+        Intrinsics.checkNotNullParameter(calendar, "calendar");
         formatter.applyPattern("h:mm a");
         return yesterdayLabel + " " + formatter.format(calendar.getTime());
     }

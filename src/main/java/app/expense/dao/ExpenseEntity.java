@@ -3,6 +3,7 @@ package app.expense.dao;
 import com.expense.tracker.model.Amount;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row of `expense`. name, note and amount may be null; the other fields are primitives.
@@ -51,7 +52,7 @@ public final class ExpenseEntity {
             return false;
         }
         ExpenseEntity other = (ExpenseEntity) obj;
-        return this.expenseId == other.expenseId && w.r.c.k.a(this.name, other.name) && w.r.c.k.a(this.amount, other.amount) && this.category == other.category && w.r.c.k.a(this.note, other.note) && this.createdDate == other.createdDate && this.modifiedDate == other.modifiedDate;
+        return this.expenseId == other.expenseId && Intrinsics.areEqual(this.name, other.name) && Intrinsics.areEqual(this.amount, other.amount) && this.category == other.category && Intrinsics.areEqual(this.note, other.note) && this.createdDate == other.createdDate && this.modifiedDate == other.modifiedDate;
     }
 
     @Override

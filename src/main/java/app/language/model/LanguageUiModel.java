@@ -1,7 +1,7 @@
 package app.language.model;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import w.r.c.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageUiModel {
     @Override
@@ -12,11 +12,11 @@ public final class LanguageUiModel {
 
         LanguageUiModel model = (LanguageUiModel) other;
 
-        if (!k.a(id, model.id)) { return false; }
+        if (!Intrinsics.areEqual(id, model.id)) { return false; }
 
         if (flag != model.flag) { return false; }
 
-        if (!k.a(name, model.name)) { return false; }
+        if (!Intrinsics.areEqual(name, model.name)) { return false; }
 
         if (isSelectedVisible != model.isSelectedVisible) { return false; }
 
@@ -47,8 +47,8 @@ public final class LanguageUiModel {
     public LanguageUiModel(String id, int flag, String name, int isSelectedVisible) {
         // id and name are checked here, so the null branches in hashCode only matter if these
         // checks change.
-        k.e(id, "id");
-        k.e(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.flag = flag;
         this.name = name;

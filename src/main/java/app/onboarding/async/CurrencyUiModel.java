@@ -1,5 +1,7 @@
 package app.onboarding.async;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One currency row. equals() and hashCode() cover all four fields, so rows with equal texts and an
  * equal flag are interchangeable.
@@ -17,9 +19,9 @@ public final class CurrencyUiModel {
      * Parameter order is name, symbol, number, which differs from the field declaration order.
      */
     public CurrencyUiModel(String name, String symbol, String number, int isSelectionVisible) {
-        w.r.c.k.e(name, "name");
-        w.r.c.k.e(symbol, "symbol");
-        w.r.c.k.e(number, "number");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(symbol, "symbol");
+        Intrinsics.checkNotNullParameter(number, "number");
         this.name = name;
         this.symbol = symbol;
         this.number = number;
@@ -31,7 +33,7 @@ public final class CurrencyUiModel {
         if (this != obj) {
             if (obj instanceof CurrencyUiModel) {
                 CurrencyUiModel currencyUiModel = (CurrencyUiModel) obj;
-                if (w.r.c.k.a(this.name, currencyUiModel.name) && w.r.c.k.a(this.symbol, currencyUiModel.symbol) && w.r.c.k.a(this.number, currencyUiModel.number) && this.isSelectionVisible == currencyUiModel.isSelectionVisible) {
+                if (Intrinsics.areEqual(this.name, currencyUiModel.name) && Intrinsics.areEqual(this.symbol, currencyUiModel.symbol) && Intrinsics.areEqual(this.number, currencyUiModel.number) && this.isSelectionVisible == currencyUiModel.isSelectionVisible) {
                     return true;
                 }
                 return false;

@@ -4,6 +4,8 @@ import app.common.FlowResult;
 
 import com.obnenor.expense.ui.onboarding.ChooseLanguageViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Coroutine body for ChooseLanguageViewModel: each emitted FlowResult is stored in value, then
  * read by h().
@@ -20,7 +22,7 @@ public final class ObserveSelectedLanguage extends w.p.j.a.h implements w.r.b.p 
 
     @Override
     public final w.p.d<w.m> e(Object obj, w.p.d<?> completion) {
-        w.r.c.k.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         // Each emission gets a new instance, so value belongs to that run only and is never shared
         // between emissions.
         ObserveSelectedLanguage observeSelectedLanguage = new ObserveSelectedLanguage(this.viewModel, completion);
@@ -37,7 +39,7 @@ public final class ObserveSelectedLanguage extends w.p.j.a.h implements w.r.b.p 
     public final Object h(Object result) {
         c.d.a.a.a.x0(result);
         FlowResult flowResult = (FlowResult) this.value;
-        w.r.c.k.e(flowResult, "$this$data");
+        Intrinsics.checkNotNullParameter(flowResult, "$this$data");
         // Any result other than Success gives null here, so nothing below runs and the current
         // selection is kept.
         FlowResult.Success success = (FlowResult.Success) (!(flowResult instanceof FlowResult.Success) ? null : flowResult);

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChooseThemeFunction extends FunctionReferenceImpl implements Function1 {
     public ChooseThemeFunction(SettingsFragment settingsFragment) {
@@ -26,7 +27,7 @@ public final class ChooseThemeFunction extends FunctionReferenceImpl implements 
             previousDialog.dismiss();
         }
         Context requireContext = settingsFragment.requireContext();
-        w.r.c.k.d(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         ThemeDialog themeDialog = new ThemeDialog(requireContext);
         settingsFragment.themeDialog = themeDialog;
         SettingsViewModel settingsViewModel = settingsFragment.getViewModel();

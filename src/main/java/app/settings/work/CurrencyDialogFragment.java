@@ -28,6 +28,7 @@ import unnamed.IndexedClickListener;
 import kotlinx.coroutines.Job;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -44,7 +45,7 @@ public final class CurrencyDialogFragment extends InjectableCurrencyFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        w.r.c.k.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = getLayoutInflater().inflate(R.layout.frag_choose_currency_dialog, viewGroup, false);
         // i tracks the id being looked up, so the exception names the first view the layout lacks.
         int i = R.id.btn_save;
@@ -67,9 +68,9 @@ public final class CurrencyDialogFragment extends InjectableCurrencyFragment {
                             if (textView != null) {
                                 SearchListBinding searchListBinding = new SearchListBinding((RelativeLayout) inflate, button, appCompatImageView, progressBar, recyclerView, materialSearchBox, textView);
                                 this.binding = searchListBinding;
-                                w.r.c.k.c(searchListBinding);
+                                Intrinsics.checkNotNull(searchListBinding);
                                 RelativeLayout root = searchListBinding.rootView;
-                                w.r.c.k.d(root, "binding.root");
+                                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                 return root;
                             }
                         }
@@ -86,7 +87,7 @@ public final class CurrencyDialogFragment extends InjectableCurrencyFragment {
         super.onDestroyView();
         // Reads binding before clearing it, so this relies on onCreateView having succeeded.
         RecyclerView recyclerView = this.binding.recyclerView;
-        w.r.c.k.d(recyclerView, "binding.rvCurrencies");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvCurrencies");
         recyclerView.setAdapter(null);
         this.adapter = null;
         this.binding = null;
@@ -94,46 +95,46 @@ public final class CurrencyDialogFragment extends InjectableCurrencyFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        w.r.c.k.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         LayoutInflater layoutInflater = getLayoutInflater();
-        w.r.c.k.d(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         CurrencyListAdapter currencyAdapter = new CurrencyListAdapter(layoutInflater);
         this.adapter = currencyAdapter;
         // The listener is set before the adapter is attached, so the first click already reaches
         // selectCurrency.
         currencyAdapter.listener = new CurrencySelectFunction(getViewModel());
         SearchListBinding searchListBinding = this.binding;
-        w.r.c.k.c(searchListBinding);
+        Intrinsics.checkNotNull(searchListBinding);
         searchListBinding.searchBox.setOnSearchTextChangeListener(new SearchTextListener(new CurrencySearchFunction(getViewModel())));
         SearchListBinding searchListBinding2 = this.binding;
-        w.r.c.k.c(searchListBinding2);
+        Intrinsics.checkNotNull(searchListBinding2);
         RecyclerView recyclerView = searchListBinding2.recyclerView;
-        w.r.c.k.d(recyclerView, "this");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "this");
         recyclerView.setAdapter(this.adapter);
         // With no item animator, list updates apply without change animations.
         recyclerView.setItemAnimator(null);
         recyclerView.addItemDecoration(new ItemSpacingDecoration(s.b0.q.p(recyclerView, 4), Integer.valueOf((int) recyclerView.getResources().getDimension(R.dimen.grid_3)), false, 4, null));
         SearchListBinding searchListBinding3 = this.binding;
-        w.r.c.k.c(searchListBinding3);
+        Intrinsics.checkNotNull(searchListBinding3);
         // The two listeners differ only by index, 0 for the close image and 1 for the save button.
         // Keep the indices distinct.
         searchListBinding3.emptyImage.setOnClickListener(new IndexedClickListener(0, this));
         SearchListBinding searchListBinding4 = this.binding;
-        w.r.c.k.c(searchListBinding4);
+        Intrinsics.checkNotNull(searchListBinding4);
         searchListBinding4.clearButton.setOnClickListener(new IndexedClickListener(1, this));
         // Both LiveData fields must be non-null. requireNonNull throws NullPointerException
         // otherwise.
         LiveData liveData = getViewModel().getCurrencies();
         Objects.requireNonNull(liveData);
         androidx.lifecycle.LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        w.r.c.k.d(viewLifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed, when
         // binding and adapter are nulled.
         liveData.observe(viewLifecycleOwner, new AdapterListObserver<>(this));
         LiveData liveData2 = getViewModel().selectedCurrency;
         Objects.requireNonNull(liveData2);
         androidx.lifecycle.LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        w.r.c.k.d(viewLifecycleOwner2, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
         liveData2.observe(viewLifecycleOwner2, new SelectedCurrencyObserver<>(this));
     }
 

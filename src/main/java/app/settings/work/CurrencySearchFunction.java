@@ -4,6 +4,7 @@ import com.obnenor.expense.ui.onboarding.ChooseCurrencyViewModel;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CurrencySearchFunction extends FunctionReferenceImpl implements Function1 {
     public CurrencySearchFunction(ChooseCurrencyViewModel chooseCurrencyViewModel) {
@@ -14,7 +15,7 @@ public final class CurrencySearchFunction extends FunctionReferenceImpl implemen
     @Override
     public Object invoke(Object value) {
         String str = (String) value;
-        w.r.c.k.e(str, "p1");
+        Intrinsics.checkNotNullParameter(str, "p1");
         ((ChooseCurrencyViewModel) this.receiver).searchCurrency(str);
         return w.m.a;
     }

@@ -6,6 +6,7 @@ import com.obnenor.expense.ui.onboarding.ChooseCurrencyViewModel;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CurrencySelectFunction extends FunctionReferenceImpl implements Function1 {
     /**
@@ -19,7 +20,7 @@ public final class CurrencySelectFunction extends FunctionReferenceImpl implemen
     @Override
     public Object invoke(Object value) {
         CurrencyUiModel currencyUiModel = (CurrencyUiModel) value;
-        w.r.c.k.e(currencyUiModel, "p1");
+        Intrinsics.checkNotNullParameter(currencyUiModel, "p1");
         ((ChooseCurrencyViewModel) this.receiver).selectCurrency(currencyUiModel);
         return w.m.a;
     }

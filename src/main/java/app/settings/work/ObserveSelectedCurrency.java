@@ -4,6 +4,8 @@ import app.common.FlowResult;
 
 import com.obnenor.expense.ui.settings.SettingsViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 @w.p.j.a.e(c = "com.obnenor.expense.ui.settings.SettingsViewModel$observeSelectedCurrency$1", f = "SettingsViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ObserveSelectedCurrency extends w.p.j.a.h implements w.r.b.p {
     public Object value;
@@ -16,7 +18,7 @@ public final class ObserveSelectedCurrency extends w.p.j.a.h implements w.r.b.p 
 
     @Override
     public final w.p.d<w.m> e(Object obj, w.p.d<?> completion) {
-        w.r.c.k.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         // A new instance per emission keeps value separate for each run.
         ObserveSelectedCurrency observeSelectedCurrency = new ObserveSelectedCurrency(this.viewModel, completion);
         observeSelectedCurrency.value = obj;

@@ -5,6 +5,7 @@ import com.obnenor.expense.ui.common.customview.MaterialSearchBox;
 import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchTextListener implements MaterialSearchBox.OnSearchTextChangeListener, FunctionAdapter {
     public final Function1 callback;
@@ -20,7 +21,7 @@ public final class SearchTextListener implements MaterialSearchBox.OnSearchTextC
 
     @Override
     public final void onTextChanged(String str) {
-        w.r.c.k.e(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         this.callback.invoke(str);
     }
 
@@ -33,7 +34,7 @@ public final class SearchTextListener implements MaterialSearchBox.OnSearchTextC
         if (!(obj instanceof MaterialSearchBox.OnSearchTextChangeListener) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        return w.r.c.k.a(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
+        return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.settings.work;
 import com.obnenor.expense.ui.settings.SettingsFragment;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsFragmentRefresh extends w.r.c.l implements Function1 {
     public final SettingsFragment fragment;
@@ -10,7 +11,7 @@ public final class SettingsFragmentRefresh extends w.r.c.l implements Function1 
     @Override
     public Object invoke(Object unit) {
         // The unit value carries no data. It only triggers the call on the fragment.
-        w.r.c.k.e(unit, "it");
+        Intrinsics.checkNotNullParameter(unit, "it");
         s.b0.q.r(this.fragment);
         return w.m.a;
     }

@@ -3,6 +3,8 @@ package app.settings.work;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ViewModelStoreProvider extends w.r.c.l implements w.r.b.a {
     public final w.r.b.a ownerProvider;
 
@@ -10,7 +12,7 @@ public final class ViewModelStoreProvider extends w.r.c.l implements w.r.b.a {
     public Object c() {
         // Asks the owner for its store on every call. Nothing is cached here.
         ViewModelStore store = ((ViewModelStoreOwner) this.ownerProvider.c()).getViewModelStore();
-        w.r.c.k.b(store, "ownerProducer().viewModelStore");
+        Intrinsics.checkExpressionValueIsNotNull(store, "ownerProducer().viewModelStore");
         return store;
     }
 

@@ -8,7 +8,8 @@ import androidx.work.Configuration;
 import app.di.ExpenseApplicationBase;
 import app.di.LocaleContextTask;
 
-import w.r.c.k;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Application class; supplies the WorkManager configuration with the injected worker factory.
@@ -29,12 +30,12 @@ public final class ExpenseApplication extends ExpenseApplicationBase implements 
         // If workerFactory was never assigned, no configuration is returned; the throw ends the
         // method even if k.j returns.
         if (factory == null) {
-            k.j("workerFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("workerFactory");
             throw null;
         }
         builder.setWorkerFactory(factory);
         Configuration configuration = builder.build();
-        k.d(configuration, "androidx.work.Configurat…ory)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(configuration, "androidx.work.Configurat…ory)\n            .build()");
         return configuration;
     }
 

@@ -25,9 +25,9 @@ import app.common.EventObserver;
 import com.google.android.material.button.MaterialButton;
 
 
-import w.r.c.k;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -48,7 +48,7 @@ public final class OnBoardingConfigFragment extends HiltOnBoardingFragmentBase {
     */
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      k.e(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       View view = this.getLayoutInflater().inflate(com.obnenor.expense.R.layout.frag_onboard_config, container, false);
       // Id of the view being looked up, reported if it is missing
       int id = com.obnenor.expense.R.id.btn_continue;
@@ -66,11 +66,11 @@ public final class OnBoardingConfigFragment extends HiltOnBoardingFragmentBase {
                   // The layout root is cast to ConstraintLayout, so the layout's root element must
                   // stay one or this cast throws.
                   PagerBinding newBinding = new PagerBinding((ConstraintLayout) view, continueButton, appImage, welcomeText, configPager);
-                  k.d(newBinding, "FragOnboardConfigBinding\u2026flater, container, false)");
+                  Intrinsics.checkNotNullExpressionValue(newBinding, "FragOnboardConfigBinding\u2026flater, container, false)");
                   this.binding = newBinding;
                   // newBinding was just built by a constructor, so this branch cannot run.
                   if (newBinding == null) {
-                     k.j("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                   return newBinding.rootView;
@@ -90,38 +90,38 @@ public final class OnBoardingConfigFragment extends HiltOnBoardingFragmentBase {
     */
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      k.e(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       // A new adapter bound to this fragment is created on every call.
       this.pagerAdapter = new ConfigPagerAdapter(this);
       PagerBinding currentBinding = this.binding;
       if (currentBinding == null) {
-         k.j("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ViewPager2 configPager = currentBinding.data;
-      k.d(configPager, "binding.vpConfig");
+      Intrinsics.checkNotNullExpressionValue(configPager, "binding.vpConfig");
       ConfigPagerAdapter adapter = this.pagerAdapter;
       if (adapter == null) {
-         k.j("adapter");
+         Intrinsics.throwUninitializedPropertyAccessException("adapter");
          throw null;
       }
       configPager.setAdapter(adapter);
       currentBinding = this.binding;
       if (currentBinding == null) {
-         k.j("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       configPager = currentBinding.data;
-      k.d(configPager, "binding.vpConfig");
+      Intrinsics.checkNotNullExpressionValue(configPager, "binding.vpConfig");
       // Users cannot swipe between pages, so page changes are left to code rather than gestures.
       configPager.setUserInputEnabled(false);
       Activity activity = this.requireActivity();
-      k.d(activity, "requireActivity()");
+      Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
       // 48 = SOFT_INPUT_ADJUST_NOTHING
       activity.getWindow().setSoftInputMode(48);
       currentBinding = this.binding;
       if (currentBinding == null) {
-         k.j("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       currentBinding.button.setOnClickListener(new ContinueClickListener(this));

@@ -9,9 +9,9 @@ import app.common.MutableLiveEvent;
 import app.onboarding.async.FinishedConfigJob;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import w.m;
-import w.r.c.k;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -26,7 +26,7 @@ public final class OnBoardingConfigViewModel extends ViewModel {
 
    public OnBoardingConfigViewModel(SettingsRepository settingRepo) {
       super();
-      k.e(settingRepo, "settingRepo");
+      Intrinsics.checkNotNullParameter(settingRepo, "settingRepo");
       this.settingsRepo = settingRepo;
       this.nextEvent = new MutableLiveEvent<>(null, 1, null);
       this.finishEvent = new MutableLiveEvent<>(null, 1, null);

@@ -35,9 +35,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 import unnamed.SettingsClickListener;
 
-import w.r.c.k;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -61,7 +61,7 @@ public final class SettingsFragment extends SettingsBaseFragment {
     */
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      k.e(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       View view = this.getLayoutInflater().inflate(com.obnenor.expense.R.layout.frag_settings, container, false);
       // Id of the view being looked up, reported if it is missing
       int id = com.obnenor.expense.R.id.ab_settings;
@@ -107,9 +107,9 @@ public final class SettingsFragment extends SettingsBaseFragment {
                                                 languageFrame, themeFrame, languageImage, settingsLayout, scrollView, toolbar,
                                                 chooseThemeText, currencyText, currencyValueText, languageText);
                                           this.binding = newBinding;
-                                          k.c(newBinding);
+                                          Intrinsics.checkNotNull(newBinding);
                                           CoordinatorLayout root = newBinding.rootView;
-                                          k.d(root, "binding.root");
+                                          Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                           return root;
                                        }
                                     }
@@ -134,21 +134,21 @@ public final class SettingsFragment extends SettingsBaseFragment {
     */
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-       k.e(view, "view");
+       Intrinsics.checkNotNullParameter(view, "view");
        super.onViewCreated(view, savedInstanceState);
        DetailBinding currentBinding = this.binding;
-       k.c(currentBinding);
+       Intrinsics.checkNotNull(currentBinding);
        // The index passed to SettingsClickListener, 0 to 3, is what tells the toolbar navigation
        // and the three frames apart. Each number must stay paired with its view.
        currentBinding.titleToolbar.setNavigationOnClickListener(new SettingsClickListener(0, this));
        currentBinding = this.binding;
-       k.c(currentBinding);
+       Intrinsics.checkNotNull(currentBinding);
        currentBinding.headerContainer.setOnClickListener(new SettingsClickListener(1, this));
        currentBinding = this.binding;
-       k.c(currentBinding);
+       Intrinsics.checkNotNull(currentBinding);
        currentBinding.infoContainer.setOnClickListener(new SettingsClickListener(2, this));
        currentBinding = this.binding;
-       k.c(currentBinding);
+       Intrinsics.checkNotNull(currentBinding);
        currentBinding.mainContainer.setOnClickListener(new SettingsClickListener(3, this));
        // Labels are observed without an Event wrapper, so these observers receive the plain String
        // values.
@@ -157,7 +157,7 @@ public final class SettingsFragment extends SettingsBaseFragment {
        event = this.getViewModel().languageNameEvent;
        LifecycleOwner owner = this.getViewLifecycleOwner();
        currentBinding = this.binding;
-       k.c(currentBinding);
+       Intrinsics.checkNotNull(currentBinding);
        // Text from languageNameEvent is written into titleText through TextViewSetter.
        TextView titleText = currentBinding.toolbarNote;
        TextViewSetter textSetter = new TextViewSetter(titleText);

@@ -19,11 +19,11 @@ import app.common.Event;
 import app.common.MutableLiveEvent;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import s.b0.q;
 
 import w.m;
-import w.r.c.k;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
@@ -48,9 +48,9 @@ public final class SettingsViewModel extends ViewModel {
 
    public SettingsViewModel(SettingsRepository settingsRepository, CurrencyRepository currencyRepo, Converter<AboutData, ThemeItem> aboutUpdateUiDataMapper) {
       super();
-      k.e(settingsRepository, "settingsRepository");
-      k.e(currencyRepo, "currencyRepo");
-      k.e(aboutUpdateUiDataMapper, "aboutUpdateUiDataMapper");
+      Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+      Intrinsics.checkNotNullParameter(currencyRepo, "currencyRepo");
+      Intrinsics.checkNotNullParameter(aboutUpdateUiDataMapper, "aboutUpdateUiDataMapper");
       this.settingsRepo = settingsRepository;
       this.currencyRepo = currencyRepo;
       this.aboutMapper = aboutUpdateUiDataMapper;

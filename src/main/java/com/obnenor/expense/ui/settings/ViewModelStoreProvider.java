@@ -4,8 +4,9 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import w.r.b.a;
-import w.r.c.k;
 import w.r.c.l;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up the view model store on each call from the owner its wrapped supplier returns. That
@@ -17,7 +18,7 @@ public final class ViewModelStoreProvider extends l implements a {
    @Override
    public Object c() {
       ViewModelStore store = ((ViewModelStoreOwner)this.provider.c()).getViewModelStore();
-      k.b(store, "ownerProducer().viewModelStore");
+      Intrinsics.checkExpressionValueIsNotNull(store, "ownerProducer().viewModelStore");
       return store;
    }
 

@@ -17,9 +17,9 @@ import com.obnenor.expense.R;
 import app.ui.binding.FrameContainerBinding;
 
 
-import w.r.c.k;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -33,7 +33,7 @@ public final class SplashFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        k.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = getLayoutInflater().inflate(R.layout.frag_splash, null,false);
 
         AppCompatImageView icon = (AppCompatImageView) view.findViewById(R.id.icon);
@@ -61,10 +61,10 @@ public final class SplashFragment extends BaseFragment {
         super.onDestroyView();
 
         Activity activity = this.requireActivity();
-        k.d(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
 
         Window window = activity.getWindow();
-        k.d(window, "requireActivity().window");
+        Intrinsics.checkNotNullExpressionValue(window, "requireActivity().window");
 
         // Restores the colour saved in e0 so the splash tint does not carry over to later screens.
         window.setStatusBarColor(statusBarColor);
@@ -72,13 +72,13 @@ public final class SplashFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        k.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         Activity activity = this.requireActivity();
-        k.d(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
 
         Window window = activity.getWindow();
-        k.d(window, "window");
+        Intrinsics.checkNotNullExpressionValue(window, "window");
 
         // This must be read before the tint below overwrites it, or R would restore the splash
         // colour.

@@ -11,9 +11,10 @@ import app.splash.work.CheckUserAndGoJob;
 
 
 import w.m;
-import w.r.c.k;
 
 import kotlinx.coroutines.Dispatchers;
+
+import kotlin.jvm.internal.Intrinsics;
 
 
 public final class SplashViewModel extends ViewModel {
@@ -37,7 +38,7 @@ public final class SplashViewModel extends ViewModel {
 
     public SplashViewModel(SettingsRepository settingsRepository) {
         super();
-        k.e(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
 
         this.settingsRepository = settingsRepository;
 

@@ -26,10 +26,10 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 
 
-import w.r.c.k;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -59,7 +59,7 @@ public final class StatisticsFragment extends ReportFragment {
 
     @Override
     public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        k.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = o().inflate(R.layout.frag_statistic, container, false);
 
         // Id reported when a required child view is missing
@@ -128,7 +128,7 @@ public final class StatisticsFragment extends ReportFragment {
 
     @Override
     public void e0(View view, Bundle savedInstanceState) {
-        k.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.e0(view, savedInstanceState);
 
         int itemMargin;
