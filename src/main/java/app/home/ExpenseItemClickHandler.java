@@ -11,11 +11,12 @@ import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback for an expense row; hands the item to the view model for the detail view.
  */
-public final class ExpenseItemClickHandler extends w.r.c.l implements Function1 {
+public final class ExpenseItemClickHandler extends Lambda implements Function1 {
   public final HomeListSetup owner;
 
   public ExpenseItemClickHandler(HomeListSetup setup) {

@@ -6,8 +6,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.obnenor.expense.ui.MainActivity;
 
-import w.r.b.a;
-
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DrawerCloseListener implements DrawerLayout.DrawerListener {
@@ -37,9 +36,9 @@ public final class DrawerCloseListener implements DrawerLayout.DrawerListener {
         Intrinsics.checkNotNullParameter(view, "drawerView");
         // Runs the stored action at most once per close and then clears it. If the action throws,
         // it is not cleared.
-        a<w.m> action = this.activity.pendingAction;
+        Function0<w.m> action = this.activity.pendingAction;
         if (action != null) {
-            action.c();
+            action.invoke();
         }
         this.activity.pendingAction = null;
     }

@@ -8,8 +8,9 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ImportMessageAction extends w.r.c.l implements Function1 {
+public final class ImportMessageAction extends Lambda implements Function1 {
     
     public final MainActivity activity;
 

@@ -13,9 +13,9 @@ import java.util.Objects;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.NavOptions;
 
-import w.r.b.a;
-
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class NavDestinationListener implements NavController.OnDestinationChangedListener {
 
@@ -43,14 +43,14 @@ public final class NavDestinationListener implements NavController.OnDestination
 
             // Opens the entry screen with backNavOptions, and throws if the controller or those
             // options are unset.
-            final class ShowEntryAction extends w.r.c.l implements a {
+            final class ShowEntryAction extends Lambda implements Function0 {
 
                 ShowEntryAction() {
                     super(0);
                 }
 
                 @Override
-                public Object c() {
+                public Object invoke() {
                     MainActivity mainActivity = NavDestinationListener.this.activity;
                     NavController navController = mainActivity.navController;
                     if (navController != null) {
@@ -82,9 +82,9 @@ public final class NavDestinationListener implements NavController.OnDestination
             if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                 c.d.a.a.a.b0(LifecycleOwnerKt.getLifecycleScope(mainActivity), null, null, new AddButtonTask(mainActivity, null), 3, null);
             } else {
-                a<w.m> fabHideCallback = mainActivity.fabHideCallback;
+                Function0<w.m> fabHideCallback = mainActivity.fabHideCallback;
                 if (fabHideCallback != null) {
-                    fabHideCallback.c();
+                    fabHideCallback.invoke();
                 }
             }
         } else {

@@ -12,14 +12,14 @@ import java.util.Objects;
 
 import androidx.navigation.NavOptions;
 
-import w.r.b.a;
-
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Drawer click that is deferred and run only after the drawer has closed.
  */
-public final class NavItemClickAction extends w.r.c.l implements a {
+public final class NavItemClickAction extends Lambda implements Function0 {
     public final DrawerItemSelectedListener listener;
     public final MenuItem menuItem;
 
@@ -31,7 +31,7 @@ public final class NavItemClickAction extends w.r.c.l implements a {
 
 
     @Override
-    public Object c() {
+    public Object invoke() {
         MainActivity mainActivity = this.listener.activity;
         MenuItem item = this.menuItem;
         Intrinsics.checkNotNullExpressionValue(item, "menuItem");

@@ -4,13 +4,14 @@ import com.obnenor.expense.ui.MainActivity;
 
 import java.util.List;
 
-import w.r.b.a;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument action that shows the add button. It is used as fabHideCallback when home is
  * reached.
  */
-public final class RefreshAction extends w.r.c.l implements a {
+public final class RefreshAction extends Lambda implements Function0 {
 
     public final MainActivity activity;
 
@@ -20,7 +21,7 @@ public final class RefreshAction extends w.r.c.l implements a {
     }
 
     @Override 
-    public Object c() {
+    public Object invoke() {
         MainActivity mainActivity = this.activity;
         List<Integer> list = MainActivity.topLevelDestinations;
         mainActivity.showAddButton();

@@ -2,14 +2,17 @@ package app.settings.work;
 
 import androidx.fragment.app.Fragment;
 
-public final class FragmentOwnerProvider extends w.r.c.l implements w.r.b.a {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class FragmentOwnerProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     /**
      * Returns the fragment itself as the store owner.
      */
     @Override
-    public Object c() {
+    public Object invoke() {
         return this.fragment;
     }
 

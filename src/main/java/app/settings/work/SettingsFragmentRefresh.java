@@ -4,8 +4,9 @@ import com.obnenor.expense.ui.settings.SettingsFragment;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SettingsFragmentRefresh extends w.r.c.l implements Function1 {
+public final class SettingsFragmentRefresh extends Lambda implements Function1 {
     public final SettingsFragment fragment;
 
     @Override

@@ -10,7 +10,6 @@ import app.di.LocaleContextTask;
 
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Application class; supplies the WorkManager configuration with the injected worker factory.
  */

@@ -46,9 +46,9 @@ class MainActivity : InjectableActivity(), NavigationDrawerHost,
 
     lateinit var navController: NavController
     @JvmField var navOptions: NavOptions? = null
-    @JvmField var pendingAction: w.r.b.a<w.m>? = null
+    @JvmField var pendingAction: Function0<w.m>? = null
     @JvmField var snackbar: Snackbar? = null
-    @JvmField var fabHideCallback: w.r.b.a<w.m>? = null
+    @JvmField var fabHideCallback: Function0<w.m>? = null
     private lateinit var binding: ActivMainBinding
     private lateinit var headerBinding: LayoutHeaderBinding
     @JvmField var decimalFormat: DecimalFormat? = null

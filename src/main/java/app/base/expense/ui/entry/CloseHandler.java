@@ -1,6 +1,5 @@
 package app.base.expense.ui.entry;
 
-
 import com.obnenor.expense.ui.entry.ExpenseEntryFragment;
 
 import kotlin.Unit;

@@ -68,11 +68,10 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import w.r.b.a;
-
-
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.Dispatchers;
@@ -330,11 +329,11 @@ public final class ExpenseEntryFragment extends EntryBaseFragment {
      * Supplies the fragment's arguments bundle for the lazy args. Throws IllegalStateException
      * when the fragment was created without arguments.
      */
-    public static final class FragmentArgumentsProvider extends w.r.c.l implements a {
+    public static final class FragmentArgumentsProvider extends Lambda implements Function0 {
         public final Fragment fragment;
 
         @Override
-        public Object c() {
+        public Object invoke() {
             Bundle arguments = this.fragment.getArguments();
             if (arguments == null) {
                 throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
@@ -352,11 +351,11 @@ public final class ExpenseEntryFragment extends EntryBaseFragment {
     /**
      * Returns the fragment itself as the view model store owner.
      */
-    public static final class FragmentProvider extends w.r.c.l implements a {
+    public static final class FragmentProvider extends Lambda implements Function0 {
         public final Fragment fragment;
 
         @Override
-        public Object c() {
+        public Object invoke() {
             return (Object) this.fragment;
         }
 
@@ -367,19 +366,19 @@ public final class ExpenseEntryFragment extends EntryBaseFragment {
 
     }
 
-    public static final class ViewModelStoreProvider extends w.r.c.l implements a {
-        public final a function;
+    public static final class ViewModelStoreProvider extends Lambda implements Function0 {
+        public final Function0 function;
 
         @Override
-        public Object c() {
+        public Object invoke() {
             // The owner comes from the wrapped provider on each call. It must be a t0, or the cast
             // throws ClassCastException.
-            Object owner = this.function.c();
+            Object owner = this.function.invoke();
             ViewModelStore store = ((ViewModelStoreOwner) owner).getViewModelStore();
             return store;
         }
 
-        public ViewModelStoreProvider(a function) {
+        public ViewModelStoreProvider(Function0 function) {
             super(0);
             this.function = function;
         }

@@ -24,8 +24,6 @@ import app.common.EventObserver;
 
 import com.google.android.material.button.MaterialButton;
 
-
-
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;

@@ -2,17 +2,17 @@ package com.obnenor.expense.ui.settings;
 
 import androidx.fragment.app.Fragment;
 
-import w.r.b.a;
-import w.r.c.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier that always returns the fragment given at construction. It serves as the store owner.
  */
-public final class FragmentProvider extends l implements a {
+public final class FragmentProvider extends Lambda implements Function0 {
    public final Fragment fragment;
 
    @Override
-   public Object c() {
+   public Object invoke() {
       return this.fragment;
    }
 

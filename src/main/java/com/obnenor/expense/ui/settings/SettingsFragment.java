@@ -35,7 +35,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import unnamed.SettingsClickListener;
 
-
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;

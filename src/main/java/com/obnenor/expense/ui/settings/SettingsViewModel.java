@@ -30,7 +30,6 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-
 /**
  * Publishes settings screen state as events. The constructor starts three flow collections, so
  * loading begins as soon as the view model is created, before any fragment observes.

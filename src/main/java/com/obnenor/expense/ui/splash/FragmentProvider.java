@@ -2,18 +2,18 @@ package com.obnenor.expense.ui.splash;
 
 import androidx.fragment.app.Fragment;
 
-import w.r.b.a;
-import w.r.c.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the wrapped fragment. ViewModelStoreProvider casts this result to t0, so it must
  * implement t0.
  */
-public final class FragmentProvider extends l implements a {
+public final class FragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override
-    public Object c() {
+    public Object invoke() {
         return this.fragment;
     }
 

@@ -5,11 +5,12 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.obnenor.expense.R;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A navigation event: setup was finished before, so home opens in place of the splash.
  */
-public final class NavigationObserver extends w.r.c.l implements Function1 {
+public final class NavigationObserver extends Lambda implements Function1 {
     public final SplashFragment fragment;
 
     public NavigationObserver(SplashFragment fragment) {

@@ -16,8 +16,6 @@ import app.common.EventObserver;
 import com.obnenor.expense.R;
 import app.ui.binding.FrameContainerBinding;
 
-
-
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;

@@ -9,13 +9,11 @@ import app.common.MutableLiveEvent;
 import app.expense.data.SettingsRepository;
 import app.splash.work.CheckUserAndGoJob;
 
-
 import w.m;
 
 import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.internal.Intrinsics;
-
 
 public final class SplashViewModel extends ViewModel {
     /**

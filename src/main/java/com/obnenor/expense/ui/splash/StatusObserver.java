@@ -5,11 +5,12 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.obnenor.expense.R;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A status event: this is a first run, so onboarding opens in place of the splash.
  */
-public final class StatusObserver extends w.r.c.l implements Function1 {
+public final class StatusObserver extends Lambda implements Function1 {
     public final SplashFragment fragment;
 
     public StatusObserver(SplashFragment fragment) {

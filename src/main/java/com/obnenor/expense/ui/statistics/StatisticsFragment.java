@@ -25,11 +25,11 @@ import com.obnenor.expense.ui.common.filter.ExpenseFilterFragment;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 
-
-
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -167,14 +167,14 @@ public final class StatisticsFragment extends ReportFragment {
     }
 
     // Lazily builds the chart helper around the toolbar
-    private final class ChartHelperInitializer extends w.r.c.l implements w.r.b.a {
+    private final class ChartHelperInitializer extends Lambda implements Function0 {
 
         ChartHelperInitializer() {
             super(0);
         }
 
         @Override
-        public Object c() {
+        public Object invoke() {
             Toolbar toolbar = binding.toolbar;
             return new ChartHelper(new ToolbarController(toolbar));
         }
