@@ -21,22 +21,22 @@ public final class HomeViewModelFactory implements ViewModelAssistedFactory<View
   public final Provider<CurrencyRepository> repository;
   public final Provider<ItemMapperFactory> mapperFactory;
   public final Provider<HomeLoader> loader;
-  public final Provider<ExpenseRepository> settings;
+  public final Provider<ExpenseRepository> expenseRepository;
   public final Provider<NumberFormat> numberFormat;
-  public final Provider<RangeFormatter> colorProvider;
-  public final Provider<RateCalculator.Factory> resources;
+  public final Provider<RangeFormatter> rangeFormatter;
+  public final Provider<RateCalculator.Factory> rateCalculatorFactory;
 
   /**
-   * Match parameters by type, not by name; a passes them to HomeViewModel in this order.
+   * create passes the parameters to HomeViewModel in this order.
    */
-  public HomeViewModelFactory(Provider<CurrencyRepository> repository, Provider<ItemMapperFactory> mapperFactory, Provider<HomeLoader> loader, Provider<ExpenseRepository> settings, Provider<NumberFormat> numberFormat, Provider<RangeFormatter> colorProvider, Provider<RateCalculator.Factory> resources) {
+  public HomeViewModelFactory(Provider<CurrencyRepository> repository, Provider<ItemMapperFactory> mapperFactory, Provider<HomeLoader> loader, Provider<ExpenseRepository> expenseRepository, Provider<NumberFormat> numberFormat, Provider<RangeFormatter> rangeFormatter, Provider<RateCalculator.Factory> rateCalculatorFactory) {
     this.repository = repository;
     this.mapperFactory = mapperFactory;
     this.loader = loader;
-    this.settings = settings;
+    this.expenseRepository = expenseRepository;
     this.numberFormat = numberFormat;
-    this.colorProvider = colorProvider;
-    this.resources = resources;
+    this.rangeFormatter = rangeFormatter;
+    this.rateCalculatorFactory = rateCalculatorFactory;
   }
 
   @Override
@@ -45,9 +45,9 @@ public final class HomeViewModelFactory implements ViewModelAssistedFactory<View
         this.repository.get(),
         this.mapperFactory.get(),
         this.loader.get(),
-        this.settings.get(),
+        this.expenseRepository.get(),
         this.numberFormat.get(),
-        this.colorProvider.get(),
-        this.resources.get());
+        this.rangeFormatter.get(),
+        this.rateCalculatorFactory.get());
   }
 }

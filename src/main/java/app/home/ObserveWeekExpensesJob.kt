@@ -25,7 +25,7 @@ class ObserveWeekExpensesJob constructor(private val viewModel: HomeViewModel) {
         val data = (state as FlowResult.Success).data
 
         // entries of category 2 are left out of the rate calculation
-        viewModel.expenseRateCalculator.emit(data.filterNot { it.category == 2 })
+        viewModel.expenseRateCalculator.emit(data.filterNot { it.category == INCOME_CATEGORY })
 
         // Both totals start on viewModelScope before either is awaited, so they can run
         // concurrently; they use the full list, category 2 included.

@@ -14,28 +14,28 @@ import javax.inject.Provider;
 
 public final class MainViewModelFactory implements ViewModelAssistedFactory<ViewModel> {
 
-    public final Provider<SettingsRepository> expenseRepositoryProvider;
+    public final Provider<SettingsRepository> settingsRepositoryProvider;
 
-    public final Provider<CurrencyRepository> categoryRepositoryProvider;
+    public final Provider<CurrencyRepository> currencyRepositoryProvider;
 
-    public final Provider<WorkManager> preferencesProvider;
+    public final Provider<WorkManager> workManagerProvider;
 
-    public MainViewModelFactory(Provider<SettingsRepository> expenseRepositoryProvider,
-            Provider<CurrencyRepository> categoryRepositoryProvider, Provider<WorkManager> preferencesProvider) {
-        this.expenseRepositoryProvider = expenseRepositoryProvider;
-        this.categoryRepositoryProvider = categoryRepositoryProvider;
-        this.preferencesProvider = preferencesProvider;
+    public MainViewModelFactory(Provider<SettingsRepository> settingsRepositoryProvider,
+            Provider<CurrencyRepository> currencyRepositoryProvider, Provider<WorkManager> workManagerProvider) {
+        this.settingsRepositoryProvider = settingsRepositoryProvider;
+        this.currencyRepositoryProvider = currencyRepositoryProvider;
+        this.workManagerProvider = workManagerProvider;
     }
 
     /**
      * Each call asks all three providers and builds a new MainViewModel. Values are passed in
-     * constructor order: SettingsRepository, CurrencyRepository, u_2.
+     * constructor order: SettingsRepository, CurrencyRepository, WorkManager.
      */
     @Override
     public ViewModel create(SavedStateHandle savedStateHandle) {
 
-        return new MainViewModel(this.expenseRepositoryProvider.get(),
-                this.categoryRepositoryProvider.get(),
-                this.preferencesProvider.get());
+        return new MainViewModel(this.settingsRepositoryProvider.get(),
+                this.currencyRepositoryProvider.get(),
+                this.workManagerProvider.get());
     }
 }

@@ -17,27 +17,24 @@ import javax.inject.Provider;
  * Creates an ExpenseViewModel from five providers, calling get() on each at every creation.
  */
 public final class ExpenseViewModelFactory implements ViewModelAssistedFactory<ViewModel> {
-    /**
-     * Field names differ from their types. What matters is the type and position of each field.
-     */
-    public final Provider<ExpenseLogSourceFactory> expenseRepository;
-    public final Provider<ExpenseRepository> currencyFormatter;
-    public final Provider<CurrencyRepository> preferences;
-    public final Provider<HomeLoader> resources;
-    public final Provider<RangeFormatter> filterRepository;
+    public final Provider<ExpenseLogSourceFactory> logSource;
+    public final Provider<ExpenseRepository> expenseRepository;
+    public final Provider<CurrencyRepository> currencyRepository;
+    public final Provider<HomeLoader> detailMapperFactory;
+    public final Provider<RangeFormatter> rangeFormatter;
 
-    public ExpenseViewModelFactory(Provider<ExpenseLogSourceFactory> expenseRepository, Provider<ExpenseRepository> currencyFormatter, Provider<CurrencyRepository> preferences, Provider<HomeLoader> resources, Provider<RangeFormatter> filterRepository) {
+    public ExpenseViewModelFactory(Provider<ExpenseLogSourceFactory> logSource, Provider<ExpenseRepository> expenseRepository, Provider<CurrencyRepository> currencyRepository, Provider<HomeLoader> detailMapperFactory, Provider<RangeFormatter> rangeFormatter) {
+        this.logSource = logSource;
         this.expenseRepository = expenseRepository;
-        this.currencyFormatter = currencyFormatter;
-        this.preferences = preferences;
-        this.resources = resources;
-        this.filterRepository = filterRepository;
+        this.currencyRepository = currencyRepository;
+        this.detailMapperFactory = detailMapperFactory;
+        this.rangeFormatter = rangeFormatter;
     }
 
     @Override
     public ViewModel create(SavedStateHandle handle) {
         // Arguments are passed in this order: ExpenseLogSource, ExpenseRepository,
         // CurrencyRepository, ExpenseDetailMapperFactory, RangeFormatter. The handle is unused.
-        return new ExpenseViewModel(this.expenseRepository.get(), this.currencyFormatter.get(), this.preferences.get(), this.resources.get(), this.filterRepository.get());
+        return new ExpenseViewModel(this.logSource.get(), this.expenseRepository.get(), this.currencyRepository.get(), this.detailMapperFactory.get(), this.rangeFormatter.get());
     }
 }

@@ -371,8 +371,8 @@ public final class ExpenseEntryFragment extends EntryBaseFragment {
 
         @Override
         public Object invoke() {
-            // The owner comes from the wrapped provider on each call. It must be a t0, or the cast
-            // throws ClassCastException.
+            // The owner comes from the wrapped provider on each call. It must be a
+            // ViewModelStoreOwner, or the cast throws ClassCastException.
             Object owner = this.function.invoke();
             ViewModelStore store = ((ViewModelStoreOwner) owner).getViewModelStore();
             return store;

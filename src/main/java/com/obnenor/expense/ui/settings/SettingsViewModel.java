@@ -61,9 +61,9 @@ public final class SettingsViewModel extends ViewModel {
       // (null, 1, null) constructor.
       this.darkModeState = new MutableLiveEvent(false);
       this.aboutEvent = new MutableLiveEvent<>(null, 1, null);
-      // The currency flow, the settings flow and the flow from settingsRepository.j() are each
-      // switched to the same dispatcher. Each is then launched in the view model's scope, so all three are
-      // tied to this view model.
+      // The currency flow, the settings flow and the update status flow are each switched to the
+      // same dispatcher. Each is then launched in the view model's scope, so all three are tied to
+      // this view model.
       Flow<FlowResult<Currency>> currencyFlow = currencyRepo.currencies();
       CoroutineDispatcher dispatcher = Dispatchers.getIO();
       Flow currencyFlowOnDispatcher = FlowKt.flowOn(currencyFlow, dispatcher);

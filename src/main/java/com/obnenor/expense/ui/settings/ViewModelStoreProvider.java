@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Looks up the view model store on each call from the owner its wrapped supplier returns. That
- * owner must be castable to t0.
+ * owner must be castable to ViewModelStoreOwner.
  */
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
    public final Function0 provider;

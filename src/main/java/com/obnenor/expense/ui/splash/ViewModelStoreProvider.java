@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Fetches the owner from the wrapped provider on every call and returns its store. The owner must
- * be a t0 or the cast throws.
+ * be a ViewModelStoreOwner or the cast throws.
  */
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Function0 provider;

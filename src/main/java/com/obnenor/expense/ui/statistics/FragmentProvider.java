@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Returns the wrapped fragment. ViewModelStoreProvider casts this result to t0, so it must
- * implement t0.
+ * Returns the wrapped fragment. ViewModelStoreProvider casts this result to ViewModelStoreOwner,
+ * so it must implement ViewModelStoreOwner.
  */
 public final class FragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
