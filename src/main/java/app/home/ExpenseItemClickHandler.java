@@ -7,6 +7,8 @@ import app.main.expense.ui.common.ExpenseUiModel;
 
 import androidx.lifecycle.ViewModelKt;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.functions.Function1;
@@ -32,7 +34,7 @@ public final class ExpenseItemClickHandler extends Lambda implements Function1 {
     // The view model is looked up at click time from the fragment that owns the list setup.
     HomeViewModel model = fragment.getViewModel();
     // Loads the selected item for the detail view on a background dispatcher
-    c.d.a.a.a.b0(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), null, new SelectItemForDetailTask(model, item, null), 2, null);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SelectItemForDetailTask(model, item, null));
     return w.m.a;
   }
 }

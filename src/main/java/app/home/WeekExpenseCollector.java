@@ -12,6 +12,7 @@ import app.common.MutableLiveEvent;
 import app.common.FlowResult;
 import app.convert.Converter;
 
+import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,7 +48,7 @@ public final class WeekExpenseCollector extends w.p.j.a.h implements w.r.b.q {
   @Override
   public final Object h(Object obj) {
     w.m unit = w.m.a;
-    c.d.a.a.a.x0(obj);
+    ResultKt.throwOnFailure(obj);
     FlowResult recentResult = (FlowResult) this.recent;
     String period = (String) this.period;
     // Only a Success is mapped; any other result, or a Success with null data, leaves recentData

@@ -11,6 +11,7 @@ import app.expense.dao.ExpenseEntity;
 
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel;
 
+import kotlin.ResultKt;
 import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
@@ -53,7 +54,7 @@ public final class WeeklyRateCollector extends w.p.j.a.h implements w.r.b.p {
 
   @Override
   public final Object h(Object obj) {
-    c.d.a.a.a.x0(obj);
+    ResultKt.throwOnFailure(obj);
     Iterable<ExpenseEntity> iterable = (List<ExpenseEntity>) this.expenses;
     ExpenseRateCalculator calculator = this.calculator;
     Objects.requireNonNull(calculator);

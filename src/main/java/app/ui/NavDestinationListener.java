@@ -13,9 +13,13 @@ import java.util.Objects;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.NavOptions;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class NavDestinationListener implements NavController.OnDestinationChangedListener {
 
@@ -80,7 +84,7 @@ public final class NavDestinationListener implements NavController.OnDestination
             // Only a TRUE result from the check (a snackbar shown or queued) launches
             // AddButtonTask. A null result (no snackbar) or false runs fabHideCallback at once.
             if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
-                c.d.a.a.a.b0(LifecycleOwnerKt.getLifecycleScope(mainActivity), null, null, new AddButtonTask(mainActivity, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddButtonTask(mainActivity, null));
             } else {
                 Function0<w.m> fabHideCallback = mainActivity.fabHideCallback;
                 if (fabHideCallback != null) {

@@ -4,6 +4,7 @@ import app.expense.dao.Currency;
 import app.common.FlowResult;
 import com.obnenor.expense.ui.expenselogs.ExpenseViewModel;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -39,7 +40,7 @@ public final class CurrencySymbolObserver extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        c.d.a.a.a.x0(obj);
+        ResultKt.throwOnFailure(obj);
         FlowResult result = (FlowResult) this.value;
         // The symbol is stored before the data source is touched, so anything reading
         // currencySymbol afterwards sees the new value.

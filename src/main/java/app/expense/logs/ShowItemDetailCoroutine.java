@@ -8,6 +8,7 @@ import app.base.fragment.EntryInput;
 import app.prefs.ValueProvider;
 import com.obnenor.expense.ui.expenselogs.ExpenseViewModel;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -44,7 +45,7 @@ public final class ShowItemDetailCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        c.d.a.a.a.x0(obj);
+        ResultKt.throwOnFailure(obj);
         // Looks up the expense by the id held in the item's data.
         ExpenseEntity expense = s.b0.q.b(this.viewModel.awaitExpense(((ExpenseLogUiModel.ShowItemDetailAction) this.item).data.id));
         // The provider reads currencySymbol on every get(), so conversion uses the symbol current

@@ -11,6 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModelKt;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -34,7 +36,7 @@ public final class ShowItemDetailReference extends FunctionReferenceImpl impleme
         // Only ShowItemDetailAction items launch the detail coroutine. Any other model is logged
         // and dropped, and Unit is still returned.
         if (expenseLogUiModel instanceof ExpenseLogUiModel.ShowItemDetailAction) {
-            c.d.a.a.a.b0(ViewModelKt.getViewModelScope(expenseViewModel), Dispatchers.getIO(), null, new ShowItemDetailCoroutine(expenseViewModel, expenseLogUiModel, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(expenseViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ShowItemDetailCoroutine(expenseViewModel, expenseLogUiModel, null));
         }
         return Unit.INSTANCE;
     }

@@ -4,6 +4,7 @@ import app.common.FlowResult;
 
 import com.obnenor.expense.ui.onboarding.ChooseLanguageViewModel;
 
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -37,7 +38,7 @@ public final class ObserveSelectedLanguage extends w.p.j.a.h implements w.r.b.p 
 
     @Override
     public final Object h(Object result) {
-        c.d.a.a.a.x0(result);
+        ResultKt.throwOnFailure(result);
         FlowResult flowResult = (FlowResult) this.value;
         Intrinsics.checkNotNullParameter(flowResult, "$this$data");
         // Any result other than Success gives null here, so nothing below runs and the current

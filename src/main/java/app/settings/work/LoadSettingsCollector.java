@@ -5,6 +5,8 @@ import app.expense.dao.Currency;
 
 import com.obnenor.expense.ui.settings.SettingsViewModel;
 
+import kotlin.ResultKt;
+
 /**
  * Coroutine body for SettingsViewModel: each selected currency is shown as its name through
  * languageNameEvent; other results leave the label as it is.
@@ -33,7 +35,7 @@ public final class LoadSettingsCollector extends w.p.j.a.h implements w.r.b.p {
 
     @Override
     public final Object h(Object obj) {
-        c.d.a.a.a.x0(obj);
+        ResultKt.throwOnFailure(obj);
         FlowResult flowResult = (FlowResult) this.value;
         if (flowResult instanceof FlowResult.Success) {
             Currency currency = (Currency) ((FlowResult.Success) flowResult).data;

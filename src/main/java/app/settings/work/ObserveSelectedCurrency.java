@@ -4,6 +4,7 @@ import app.common.FlowResult;
 
 import com.obnenor.expense.ui.settings.SettingsViewModel;
 
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 @w.p.j.a.e(c = "com.obnenor.expense.ui.settings.SettingsViewModel$observeSelectedCurrency$1", f = "SettingsViewModel.kt", l = {}, m = "invokeSuspend")
@@ -32,7 +33,7 @@ public final class ObserveSelectedCurrency extends w.p.j.a.h implements w.r.b.p 
 
     @Override
     public final Object h(Object obj) {
-        c.d.a.a.a.x0(obj);
+        ResultKt.throwOnFailure(obj);
         FlowResult flowResult = (FlowResult) this.value;
         // Any result that is not Success returns early and leaves themeNameEvent untouched.
         if (!(flowResult instanceof FlowResult.Success)) {

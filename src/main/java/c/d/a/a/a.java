@@ -4,14 +4,10 @@ import java.util.Set;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import kotlin.ResultKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Job;
 
 /**
  * The app's merged helper functions: each hands on to the library call it stands for.
@@ -26,17 +22,6 @@ public final class a {
         return factories.isEmpty() ? null : factories.iterator().next();
     }
 
-    /** launch(context, start, block); bit 1 of defaults: no context given, bit 2: no start given. */
-    public static Job b0(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults, Object marker) {
-        if ((defaults & 1) != 0) {
-            context = EmptyCoroutineContext.INSTANCE;
-        }
-        if ((defaults & 2) != 0) {
-            start = CoroutineStart.DEFAULT;
-        }
-        return BuildersKt.launch(scope, context, start, block);
-    }
-
     /** runBlocking(context, block); bit 1 of defaults: no context given. */
     public static Object m0(CoroutineContext context, Function2 block, int defaults, Object marker) {
         if ((defaults & 1) != 0) {
@@ -49,10 +34,5 @@ public final class a {
             Thread.currentThread().interrupt();
             throw new IllegalStateException(e);
         }
-    }
-
-    /** throwOnFailure of a coroutine's result */
-    public static void x0(Object result) {
-        ResultKt.throwOnFailure(result);
     }
 }

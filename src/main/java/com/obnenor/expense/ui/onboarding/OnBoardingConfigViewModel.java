@@ -13,6 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import w.m;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -39,6 +41,6 @@ public final class OnBoardingConfigViewModel extends ViewModel {
 
    /** Marks setup done, then lets the fragment open home. */
    public final void finishConfig() {
-      c.d.a.a.a.b0(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, (scope, continuation) -> new FinishedConfigJob(this).invoke((Continuation) continuation), 2, null);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new FinishedConfigJob(this).invoke((Continuation) continuation));
    }
 }

@@ -25,7 +25,9 @@ import s.b0.q;
 
 import w.m;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -79,17 +81,17 @@ public final class SettingsViewModel extends ViewModel {
 
    /** Opens the theme dialog with the stored theme mode. */
    public final void onChooseTheme() {
-      c.d.a.a.a.b0(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, (scope, continuation) -> ChooseThemeJobKt.chooseTheme(this, (Continuation) continuation), 2, null);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> ChooseThemeJobKt.chooseTheme(this, (Continuation) continuation));
    }
 
    /** Saves the chosen theme mode, then asks for the activity to be recreated in it. */
    public final void onThemeSelected(int themeMode) {
-      c.d.a.a.a.b0(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, (scope, continuation) -> SetThemeModeJobKt.setThemeMode(this, themeMode, (Continuation) continuation), 2, null);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> SetThemeModeJobKt.setThemeMode(this, themeMode, (Continuation) continuation));
    }
 
    /** Shares the stored update info if the update check found one. */
    public final void onOpenNewUpdateInfo() {
-      c.d.a.a.a.b0(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, (scope, continuation) -> OpenNewUpdateInfoJobKt.onOpenNewUpdateInfo(this, (Continuation) continuation), 2, null);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> OpenNewUpdateInfoJobKt.onOpenNewUpdateInfo(this, (Continuation) continuation));
    }
 
 }

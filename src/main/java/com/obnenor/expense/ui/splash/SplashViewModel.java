@@ -11,6 +11,8 @@ import app.splash.work.CheckUserAndGoJob;
 
 import w.m;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -51,6 +53,6 @@ public final class SplashViewModel extends ViewModel {
         splashDelayMillis = 1000L;
 
         // Launches the startup job in the view model's scope
-        c.d.a.a.a.b0(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new CheckUserAndGoJob(this, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CheckUserAndGoJob(this, null));
     }
 }
