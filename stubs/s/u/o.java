@@ -22,7 +22,7 @@ public abstract class o extends RoomDatabase {
 
     public abstract s.w.a.c_2 f(s.u.f configuration);
 
-    public abstract l e();
+    public abstract InvalidationTracker e();
 
     public Map<Class<?>, List<Class<?>>> h() {
         return new HashMap<>();

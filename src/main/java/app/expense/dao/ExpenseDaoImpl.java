@@ -3,6 +3,8 @@ package app.expense.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.room.util.StringUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -288,7 +290,7 @@ public final class ExpenseDaoImpl implements ExpenseDao {
                 StringBuilder sb = c.c.a.a.a.g("DELETE FROM `expense` WHERE  expense_id in (");
                 // The bind loop below fills positions 1 to ids.size(), so the text written here
                 // must hold exactly that many parameters.
-                s.u.z.c_2.a(sb, ids.size());
+                StringUtil.appendPlaceholders(sb, ids.size());
                 String sql = sb.append(")").toString();
                 s.w.a.f stmt = ExpenseDaoImpl.this.db.d(sql);
                 int index = 1;

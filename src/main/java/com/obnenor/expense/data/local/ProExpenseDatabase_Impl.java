@@ -2,6 +2,8 @@ package com.obnenor.expense.data.local;
 
 import android.content.Context;
 
+import androidx.room.InvalidationTracker;
+
 import app.expense.dao.BackupDao;
 import app.expense.dao.BackupDaoImpl;
 import app.expense.dao.ExpenseDao;
@@ -15,7 +17,6 @@ import java.util.Map;
 import java.util.Set;
 
 import s.u.f;
-import s.u.l;
 import s.u.o;
 import s.u.p;
 
@@ -206,11 +207,11 @@ public final class ProExpenseDatabase_Impl extends ProExpenseDatabase {
      * Creates the invalidation tracker for the expense and backup tables.
      */
     @Override
-    public l e() {
+    public InvalidationTracker e() {
         HashMap<String, String> shadowsMap = new HashMap<>(0);
         HashMap<String, Set<String>> shadowsSet = new HashMap<>(0);
         // Only these two tables are tracked; a new table needs its name added here.
-        return new l(this, shadowsMap, shadowsSet, "expense", "backup");
+        return new InvalidationTracker(this, shadowsMap, shadowsSet, "expense", "backup");
     }
 
     @Override
