@@ -14,13 +14,14 @@ import app.convert.Converter;
 
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Joins the recent-expenses result with the period text and pushes mapped UI models into
  * recentData.
  */
-@w.p.j.a.e(c = "com.obnenor.expense.ui.home.HomeViewModel$observeWeekExpenses$2", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.obnenor.expense.ui.home.HomeViewModel$observeWeekExpenses$2", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
 public final class WeekExpenseCollector extends w.p.j.a.h implements w.r.b.q {
   public Object recent;
   public Object period;

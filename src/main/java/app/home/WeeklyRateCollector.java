@@ -13,6 +13,7 @@ import kotlinx.coroutines.channels.ConflatedBroadcastChannel;
 
 import kotlin.ResultKt;
 import kotlin.collections.IntIterator;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 
@@ -20,7 +21,7 @@ import kotlin.ranges.IntRange;
  * Turns each expense list from the calculator's input flow into per-weekday rates and publishes
  * them on its rates flow.
  */
-@w.p.j.a.e(c = "com.obnenor.expense.ui.home.ExpenseRateCalculatorImpl$observeExpenseList$1", f = "ExpenseRateCalculatorImpl.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.obnenor.expense.ui.home.ExpenseRateCalculatorImpl$observeExpenseList$1", f = "ExpenseRateCalculatorImpl.kt", l = {}, m = "invokeSuspend")
 public final class WeeklyRateCollector extends w.p.j.a.h implements w.r.b.p {
 
   // Holds the list given to e or l; h reads it back as a list of ExpenseEntity.

@@ -5,13 +5,14 @@ import app.common.FlowResult;
 import com.obnenor.expense.ui.onboarding.ChooseLanguageViewModel;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body for ChooseLanguageViewModel: each emitted FlowResult is stored in value, then
  * read by h().
  */
-@w.p.j.a.e(c = "com.obnenor.expense.ui.onboarding.ChooseLanguageViewModel$observeSelectedLanguage$1", f = "ChooseLanguageViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.obnenor.expense.ui.onboarding.ChooseLanguageViewModel$observeSelectedLanguage$1", f = "ChooseLanguageViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ObserveSelectedLanguage extends w.p.j.a.h implements w.r.b.p {
     public Object value;
     public final ChooseLanguageViewModel viewModel;

@@ -6,12 +6,13 @@ import app.expense.dao.Currency;
 import com.obnenor.expense.ui.settings.SettingsViewModel;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Coroutine body for SettingsViewModel: each selected currency is shown as its name through
  * languageNameEvent; other results leave the label as it is.
  */
-@w.p.j.a.e(c = "com.obnenor.expense.ui.settings.SettingsViewModel$loadSettings$1", f = "SettingsViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.obnenor.expense.ui.settings.SettingsViewModel$loadSettings$1", f = "SettingsViewModel.kt", l = {}, m = "invokeSuspend")
 public final class LoadSettingsCollector extends w.p.j.a.h implements w.r.b.p {
     public Object value;
     public final SettingsViewModel viewModel;

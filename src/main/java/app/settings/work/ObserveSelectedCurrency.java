@@ -5,9 +5,10 @@ import app.common.FlowResult;
 import com.obnenor.expense.ui.settings.SettingsViewModel;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.internal.Intrinsics;
 
-@w.p.j.a.e(c = "com.obnenor.expense.ui.settings.SettingsViewModel$observeSelectedCurrency$1", f = "SettingsViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.obnenor.expense.ui.settings.SettingsViewModel$observeSelectedCurrency$1", f = "SettingsViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ObserveSelectedCurrency extends w.p.j.a.h implements w.r.b.p {
     public Object value;
     public final SettingsViewModel viewModel;

@@ -23,8 +23,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import s.b0.q;
 
-import w.m;
-
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
