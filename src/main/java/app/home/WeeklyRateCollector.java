@@ -38,7 +38,7 @@ public final class WeeklyRateCollector extends w.p.j.a.h implements w.r.b.p {
     Intrinsics.checkNotNullParameter(completion, "completion");
     WeeklyRateCollector collector = new WeeklyRateCollector(this.calculator, completion);
     collector.expenses = obj;
-    return (w.p.d<w.m>) (w.p.d) collector;
+    return collector;
   }
 
   @Override

@@ -29,7 +29,7 @@ public final class ObserveSelectedLanguage extends w.p.j.a.h implements w.r.b.p 
         // between emissions.
         ObserveSelectedLanguage observeSelectedLanguage = new ObserveSelectedLanguage(this.viewModel, completion);
         observeSelectedLanguage.value = obj;
-        return (w.p.d<w.m>) (w.p.d) observeSelectedLanguage;
+        return observeSelectedLanguage;
     }
 
     @Override

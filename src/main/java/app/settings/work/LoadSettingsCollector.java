@@ -26,7 +26,7 @@ public final class LoadSettingsCollector extends w.p.j.a.h implements w.r.b.p {
     public final w.p.d<w.m> e(Object obj, w.p.d<?> completion) {
         LoadSettingsCollector loadSettingsCollector = new LoadSettingsCollector(this.viewModel, completion);
         loadSettingsCollector.value = obj;
-        return (w.p.d<w.m>) (w.p.d) loadSettingsCollector;
+        return loadSettingsCollector;
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class ObserveSelectedCurrency extends w.p.j.a.h implements w.r.b.p 
         // A new instance per emission keeps value separate for each run.
         ObserveSelectedCurrency observeSelectedCurrency = new ObserveSelectedCurrency(this.viewModel, completion);
         observeSelectedCurrency.value = obj;
-        return (w.p.d<w.m>) (w.p.d) observeSelectedCurrency;
+        return observeSelectedCurrency;
     }
 
     @Override
