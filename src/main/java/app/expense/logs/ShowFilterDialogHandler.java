@@ -28,8 +28,8 @@ public final class ShowFilterDialogHandler extends Lambda implements Function1 {
         ExpenseFragment expenseFragment = this.fragment;
         ExpenseFilterFragment previousDialog = expenseFragment.filterDialog;
         if (previousDialog != null) {
-            // The old dialog's listener is cleared before dismiss(), so it can no longer deliver filter
-            // results to the view model.
+            // The old dialog's listener is cleared before dismiss(), so it can no longer deliver
+            // filter results to the view model.
             previousDialog.listener = null;
         }
         if (previousDialog != null) {

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shows the detail dialog for one entry. Any earlier one gets dismiss() first, and the new one replaces
- * it in selectionDialog.
+ * Shows the detail dialog for one entry. Any earlier one gets dismiss() first, and the new one
+ * replaces it in selectionDialog.
  */
 public final class ShowSelectionDialogHandler extends Lambda implements Function1 {
     public final ExpenseFragment fragment;

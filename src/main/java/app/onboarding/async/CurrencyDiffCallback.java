@@ -21,8 +21,8 @@ public final class CurrencyDiffCallback extends DiffUtil.ItemCallback {
         CurrencyUiModel newItem = (CurrencyUiModel) newObject;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
-        // Compares the same four fields as equals(), so this and areContentsTheSame() always agree. The
-        // non-short-circuit & evaluates all four.
+        // Compares the same four fields as equals(), so this and areContentsTheSame() always agree.
+        // The non-short-circuit & evaluates all four.
         return Intrinsics.areEqual(oldItem.name, newItem.name) & Intrinsics.areEqual(oldItem.number, newItem.number) & Intrinsics.areEqual(oldItem.symbol, newItem.symbol) & (oldItem.isSelectionVisible == newItem.isSelectionVisible);
     }
 }
